@@ -1,0 +1,7 @@
+package com.torremex.app.common;
+
+/**
+ * 类描述：通用Service
+ */
+public interface CommonService {
+}

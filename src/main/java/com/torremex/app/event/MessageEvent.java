@@ -1,0 +1,7 @@
+package com.torremex.app.event;
+
+/**
+ * 消息界面刷新事件
+ */
+public class MessageEvent {
+}

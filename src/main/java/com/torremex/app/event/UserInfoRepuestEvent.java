@@ -1,0 +1,7 @@
+package com.torremex.app.event;
+
+/**
+ * No fields; posting an instance is the whole signal to subscribers.
+ */
+public class UserInfoRepuestEvent {
+}

@@ -1,0 +1,8 @@
+package com.torremex.app.event;
+
+/**
+ * 默认角色信息
+ */
+public class UserSwitPermissionEvent {
+	
+}

@@ -1,0 +1,29 @@
+package com.torremex.app.modules.dancestudio.model;
+
+import com.torremex.core.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new StudentModel on every get(), taking the repository manager from its provider. This
+ * factory keeps no instance.
+ */
+public final class StudentModel_Factory implements Factory<StudentModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  public StudentModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public StudentModel get() {
+    return new StudentModel(repositoryManagerProvider.get());
+  }
+
+  public static StudentModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider) {
+    return new StudentModel_Factory(repositoryManagerProvider);
+  }
+}

@@ -1,0 +1,29 @@
+package com.torremex.app.modules.message.model;
+
+import com.torremex.core.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class MessageModel_Factory implements Factory<MessageModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  public MessageModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public MessageModel get() {
+    return new MessageModel(repositoryManagerProvider.get());
+  }
+
+  public static MessageModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider) {
+    return new MessageModel_Factory(repositoryManagerProvider);
+  }
+}

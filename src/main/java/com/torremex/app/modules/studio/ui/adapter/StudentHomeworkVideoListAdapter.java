@@ -1,0 +1,51 @@
+package com.torremex.app.modules.studio.ui.adapter;
+
+import android.content.Intent;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.torremex.app.R;
+import com.torremex.app.common.Constants;
+import com.torremex.app.modules.studio.entity.VideoEntity;
+import com.torremex.app.modules.teacher.ui.activity.TeacherHomeworkScoreActivity;
+import com.torremex.app.utils.DateUtils;
+
+import java.util.List;
+
+/**
+ * Homework video cards. A tap opens TeacherHomeworkScoreActivity with only the video's ObjectId.
+ */
+public class StudentHomeworkVideoListAdapter extends BaseQuickAdapter<VideoEntity, BaseViewHolder> {
+
+    public StudentHomeworkVideoListAdapter(@Nullable List<VideoEntity> data) {
+        super(R.layout.item_student_homework_video_list, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, VideoEntity item) {
+        ImageView imageView = helper.getView(R.id.video_image);
+        Glide.with(mContext)
+                .load(item.getVideoImage())
+                .apply(Constants.glideImgOptions)
+                .into(imageView);
+        helper.setText(R.id.text_title,item.getVideoName());
+
+        // Upload time must be in "yyyy-MM-dd HH:mm:ss" format.
+        helper.setText(R.id.text_time, DateUtils.formatDisplayTime(mContext,item.getVideoUploadtime(),"yyyy-MM-dd HH:mm:ss"));
+
+        helper.setOnClickListener(R.id.cl_content, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent intent=new Intent(mContext, TeacherHomeworkScoreActivity.class);
+                intent.putExtra("ObjectId",item.getObjectId());
+                // Started directly from mContext, not through AppUtils.startActivity.
+                mContext.startActivity(intent);
+            }
+        });
+    }
+}
