@@ -1,0 +1,7 @@
+package com.torremex.core.mvp;
+
+/**
+ * Marker of the MVP models.
+ */
+public interface IModel {
+}
