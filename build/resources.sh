@@ -28,3 +28,5 @@ for aar in $t/aar/*.aar $t/aar-test/*.aar; do
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $res \
   -I "$framework" -J $t/generated-sources/r -F $t/resources.ap_ --extra-packages "$pkgs"
+# the app holds its own com.torremex.app.Manifest (its permission); aapt's copy of it would clash
+rm -f $t/generated-sources/r/com/torremex/app/Manifest.java
