@@ -60,6 +60,14 @@ public class BackendServer {
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::serve);
         AccountApi.register(this);
+        TimetableApi.register(this);
+        LeaveApi.register(this);
+        HomeworkApi.register(this);
+        PrivateLessonApi.register(this);
+        TeacherApi.register(this);
+        ClockInApi.register(this);
+        EnrolApi.register(this);
+        LegacyApi.register(this);
     }
 
     public static BackendServer start(int port) throws IOException {

@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class Call {
@@ -54,6 +55,22 @@ public class Call {
         } catch (NumberFormatException e) {
             return otherwise;
         }
+    }
+
+    /** The body's array field as strings (an empty list when missing). */
+    public List<String> strings(String name) {
+        List<String> values = new ArrayList<>();
+        JsonElement value = body.get(name);
+        if (value != null && value.isJsonArray()) {
+            value.getAsJsonArray().forEach(item -> values.add(item.isJsonNull() ? null : item.getAsString()));
+        }
+        return values;
+    }
+
+    /** The last segment of the request path: the {param} of a "/v1/.../{}" route. */
+    public String pathParam() {
+        String path = exchange.getRequestURI().getPath();
+        return path.substring(path.lastIndexOf('/') + 1);
     }
 
     /** The requested page: pageNo, or its alias page; 1 when neither is sent. */
@@ -114,6 +131,17 @@ public class Call {
         json.addProperty("totalPage", pages);
         json.addProperty("totalCount", rows.size());
         json.add("list", BackendServer.GSON.toJsonTree(rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE))));
+        return new Envelope(json);
+    }
+
+    /** The PageData envelope over all the rows as one page, for the lists the app doesn't page. */
+    public Envelope whole(List<?> rows) {
+        JsonObject json = BackendServer.envelope(0, "");
+        json.addProperty("page", 1);
+        json.addProperty("pageSize", 1);
+        json.addProperty("totalPage", 1);
+        json.addProperty("totalCount", rows.size());
+        json.add("list", BackendServer.GSON.toJsonTree(rows));
         return new Envelope(json);
     }
 
