@@ -83,6 +83,9 @@ class ClockInApi {
                     }
                 }
             }
+            if (plan.isEmpty()) {
+                throw new BackendServer.Fail("Everyone in these classes has already clocked in");
+            }
             clock(db, plan, teacher, "class");
             return null;
         });
@@ -240,15 +243,13 @@ class ClockInApi {
             if (TimetableApi.clockIn(db, userId, lesson) != null || !seen.add(userId + " " + Db.text(lesson, "scheduleId") + " " + Db.text(lesson, "scheduleDate"))) {
                 throw new BackendServer.Fail(name + " has already clocked in to " + what);
             }
+            if (LocalDate.parse(Db.text(lesson, "scheduleDate")).isAfter(LocalDate.now())) {
+                throw new BackendServer.Fail(what + " has not taken place yet");
+            }
             double hours = TimetableApi.hours(Db.text(lesson, "kexiao"));
-            String day = Db.text(lesson, "scheduleDate");
-            JsonObject card = null;
-            for (JsonObject candidate : db.where("cards", "userId", userId)) {
-                if (card == null && Db.text(lesson, "classId").equals(Db.text(candidate, "classId")) && !"1".equals(Db.text(candidate, "isClose"))
-                        && day.compareTo(Db.text(candidate, "startDate")) >= 0 && day.compareTo(Db.text(candidate, "endDate")) <= 0
-                        && TimetableApi.hours(Db.text(candidate, "balance")) - used.getOrDefault(candidate, 0.0) >= hours) {
-                    card = candidate;
-                }
+            JsonObject card = TimetableApi.card(db, userId, lesson);
+            if (card != null && TimetableApi.hours(Db.text(card, "balance")) - used.getOrDefault(card, 0.0) < hours) {
+                card = null;
             }
             if (card == null) {
                 throw new BackendServer.Fail(TimetableApi.studentClasses(db, userId).contains(Db.text(lesson, "classId"))

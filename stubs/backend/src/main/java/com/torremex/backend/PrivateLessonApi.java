@@ -157,11 +157,11 @@ class PrivateLessonApi {
         });
         server.route("api/c/private/student/scheduledList", call -> {
             String userId = Db.text(call.user(), "userId");
-            String from = TimetableApi.date(call.str("startDate"), LocalDate.MIN).toString();
-            String to = TimetableApi.date(call.str("endDate"), LocalDate.MAX).toString();
+            LocalDate from = TimetableApi.date(call.str("startDate"), LocalDate.MIN);
+            LocalDate to = TimetableApi.date(call.str("endDate"), LocalDate.MAX);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject reservation : db.where("private_reservations", r -> userId.equals(Db.text(r, "userId"))
-                    && Db.text(r, "scheduledDate").compareTo(from) >= 0 && Db.text(r, "scheduledDate").compareTo(to) <= 0)) {
+                    && !LocalDate.parse(Db.text(r, "scheduledDate")).isBefore(from) && !LocalDate.parse(Db.text(r, "scheduledDate")).isAfter(to))) {
                 JsonObject row = Db.pick(reservation, "scheduledPrivateId", "scheduleId", "scheduledDate", "startTime", "endTime");
                 row.addProperty("courseName", Db.text(db.find("courses", "courseId", Db.text(reservation, "courseId")), "courseName"));
                 JsonObject teacher = db.find("users", "userId", Db.text(reservation, "teacherId"));

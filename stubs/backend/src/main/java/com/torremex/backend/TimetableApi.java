@@ -92,6 +92,9 @@ class TimetableApi {
             }
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject lesson : lessons(db, classIds, from, to)) {
+                if (!teacher && !booking && card(db, userId, lesson) == null) {
+                    continue;
+                }
                 if (teacher ? teacherState(db, lesson, status) : studentState(db, lesson, userId, booking, status)) {
                     rows.add(lesson);
                 }
@@ -390,6 +393,18 @@ class TimetableApi {
             rows.add(row);
         }
         return rows;
+    }
+
+    /** The student's open card on the lesson's class valid on its date (the first one), or null. */
+    static JsonObject card(Db db, String userId, JsonObject lesson) {
+        String day = Db.text(lesson, "scheduleDate");
+        for (JsonObject card : db.where("cards", "userId", userId)) {
+            if (Db.text(lesson, "classId").equals(Db.text(card, "classId")) && !"1".equals(Db.text(card, "isClose"))
+                    && day.compareTo(Db.text(card, "startDate")) >= 0 && day.compareTo(Db.text(card, "endDate")) <= 0) {
+                return card;
+            }
+        }
+        return null;
     }
 
     /** MyTaocanListEntity: the card with its balance, its classes and their weekly lessons. */
