@@ -127,7 +127,7 @@ public class MediaPlayFragment extends Fragment implements VideoLoopInterface {
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     private void initView() {
