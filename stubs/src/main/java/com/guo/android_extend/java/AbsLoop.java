@@ -33,7 +33,6 @@ public abstract class AbsLoop extends Thread {
     public void shutdown() {
         running = false;
         if (Thread.currentThread() != this && isAlive()) {
-            interrupt();
             try {
                 join();
             } catch (InterruptedException e) {

@@ -1,7 +1,8 @@
 /*
  * Replaces com.guo.android_extend.widget.CameraGLSurfaceView of android-extend (not served here): the view the
- * camera preview is shown in. No GL thread runs here: the view draws its renderer's rectangles itself, mapped from
- * the preview frame (turned by the rotation and mirrored as configured) onto the view.
+ * camera preview is shown in. No GL renderer or GL thread runs here (so the surface callbacks have nothing to tell):
+ * the view draws its renderer's rectangles itself, mapped from the preview frame (turned by the rotation and
+ * mirrored as configured) onto the view.
  */
 package com.guo.android_extend.widget;
 
@@ -13,6 +14,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.opengl.GLSurfaceView;
 import android.util.AttributeSet;
+import android.view.SurfaceHolder;
 
 import com.guo.android_extend.GLES2Render;
 
@@ -70,5 +72,26 @@ public class CameraGLSurfaceView extends GLSurfaceView {
             matrix.mapRect(mapped);
             canvas.drawRect(mapped, paint);
         }
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+    }
+
+    @Override
+    public void surfaceRedrawNeeded(SurfaceHolder holder) {
+    }
+
+    @Override
+    public void surfaceRedrawNeededAsync(SurfaceHolder holder, Runnable finishDrawing) {
+        finishDrawing.run();
     }
 }

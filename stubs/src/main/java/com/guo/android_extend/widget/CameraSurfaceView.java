@@ -148,4 +148,10 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
     public void surfaceDestroyed(SurfaceHolder holder) {
         closeCamera();
     }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        closeCamera();
+        super.onDetachedFromWindow();
+    }
 }
