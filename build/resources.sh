@@ -17,7 +17,7 @@ for aar in $t/aar/*.aar $t/aar-test/*.aar; do
   case "$aar" in $t/aar-test/*) out=$t/test-classes ;; *) out=$t/classes ;; esac
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     # exit 11: a jar that holds nothing but META-INF
-    [ -f "$jar" ] && { unzip -qqo "$jar" -d $out -x 'META-INF/*' || [ $? -eq 11 ]; }
+    [ -f "$jar" ] && { unzip -qqo "$jar" -d $out -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]; }
   done
   case "$aar" in $t/aar-test/*) continue ;; esac
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then

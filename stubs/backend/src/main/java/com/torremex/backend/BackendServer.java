@@ -73,6 +73,17 @@ public class BackendServer {
         System.out.println("Backend replacement on " + server.root() + " (app base URL " + server.baseUrl() + ")");
     }
 
+    /** Back to the seed data: no sessions, no stored files, the tables as the seed files give them. */
+    public void reset() {
+        synchronized (db) {
+            sessions.clear();
+            synchronized (files) {
+                files.clear();
+            }
+            db.load();
+        }
+    }
+
     public void stop() {
         http.stop(0);
     }

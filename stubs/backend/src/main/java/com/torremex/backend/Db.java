@@ -30,6 +30,13 @@ public class Db {
 
     static Db seed() {
         Db db = new Db();
+        db.load();
+        return db;
+    }
+
+    /** Empties the tables and fills them from the seed files again. */
+    void load() {
+        tables.clear();
         for (String name : SEEDS) {
             InputStream stream = Db.class.getResourceAsStream("/backend/" + name);
             if (stream == null) {
@@ -39,14 +46,13 @@ public class Db {
                 JsonObject seed = JsonParser.parseReader(in).getAsJsonObject();
                 for (Map.Entry<String, JsonElement> table : seed.entrySet()) {
                     for (JsonElement row : table.getValue().getAsJsonArray()) {
-                        db.table(table.getKey()).add(row.getAsJsonObject());
+                        table(table.getKey()).add(row.getAsJsonObject());
                     }
                 }
             } catch (Exception e) {
                 throw new IllegalStateException("backend/" + name, e);
             }
         }
-        return db;
     }
 
     /** The table's rows (made empty when new); callers may add and remove. */
