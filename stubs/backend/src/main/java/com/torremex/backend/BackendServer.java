@@ -60,6 +60,12 @@ public class BackendServer {
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::serve);
         AccountApi.register(this);
+        SocialApi.register(this);
+        DynamicApi.register(this);
+        CommentApi.register(this);
+        NoticeApi.register(this);
+        VideoApi.register(this);
+        ContactsApi.register(this);
     }
 
     public static BackendServer start(int port) throws IOException {

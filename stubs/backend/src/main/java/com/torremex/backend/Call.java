@@ -117,6 +117,17 @@ public class Call {
         return new Envelope(json);
     }
 
+    /** The PageData envelope over all the rows as one page (lists the app never pages). */
+    public Envelope all(List<?> rows) {
+        JsonObject json = BackendServer.envelope(0, "");
+        json.addProperty("page", 1);
+        json.addProperty("pageSize", 1);
+        json.addProperty("totalPage", 1);
+        json.addProperty("totalCount", rows.size());
+        json.add("list", BackendServer.GSON.toJsonTree(rows));
+        return new Envelope(json);
+    }
+
     /** The envelope with data and extra top-level fields beside it (e.g. indexVideo's page and pageSize). */
     public Envelope envelope(Object data, Object... extraPairs) {
         JsonObject json = BackendServer.envelope(0, "");
