@@ -12,6 +12,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -95,7 +96,9 @@ class AccountApi {
         });
         server.route("api/user/smsCountry", call -> {
             Map<String, JsonObject> groups = new TreeMap<>();
-            for (JsonObject country : db.table("countries")) {
+            List<JsonObject> countries = new ArrayList<>(db.table("countries"));
+            countries.sort((a, b) -> Db.text(a, "nicename").compareTo(Db.text(b, "nicename")));
+            for (JsonObject country : countries) {
                 String letter = Db.text(country, "nicename").substring(0, 1).toUpperCase();
                 JsonObject group = groups.computeIfAbsent(letter, key -> {
                     JsonObject g = new JsonObject();

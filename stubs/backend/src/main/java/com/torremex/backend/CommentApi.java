@@ -151,7 +151,7 @@ class CommentApi {
                 praise.addProperty("type", type);
                 praise.addProperty("createDate", Db.now());
                 db.insert("praises", "praiseId", praise);
-                NoticeApi.notify(server, Db.text(target, "userId"), user, type, objectId, "praised your post");
+                NoticeApi.notify(server, Db.text(target, "userId"), user, type, objectId, isDynamic(type) ? "praised your post" : "praised your video");
             } else {
                 db.table("praises").removeIf(row -> userId.equals(Db.text(row, "userId")) && objectId.equals(Db.text(row, "objectId")));
             }

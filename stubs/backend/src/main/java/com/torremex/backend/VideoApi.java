@@ -39,11 +39,17 @@ class VideoApi {
                 for (JsonObject banner : db.where("banners", b -> officeId == null || !b.has("officeId") || officeId.equals(Db.text(b, "officeId")))) {
                     JsonObject row = new JsonObject();
                     row.addProperty("imageUrl", server.url(Db.text(banner, "imageUrl")));
-                    row.addProperty("hrefUrl", Db.text(banner, "hrefUrl"));
+                    row.addProperty("hrefUrl", server.url(Db.text(banner, "hrefUrl")));
                     banners.add(row);
                 }
                 home.add("bannerList", banners);
-                home.add("courseTypeList", Db.array(db.table("course_types")));
+                JsonArray types = new JsonArray();
+                for (JsonObject type : db.table("course_types")) {
+                    JsonObject row = Db.pick(type, "courseTypeName");
+                    row.addProperty("courseUrl", server.url(Db.text(type, "courseUrl")));
+                    types.add(row);
+                }
+                home.add("courseTypeList", types);
                 JsonArray bought = new JsonArray();
                 for (JsonObject buy : db.where("course_buys", "userId", viewerId)) {
                     JsonObject course = db.find("online_courses", "courseId", Db.text(buy, "courseId"));
