@@ -44,9 +44,10 @@ class DynamicApi {
         server.route("api/c/dynamic/yyqList", call -> {
             String viewerId = call.userId();
             String keyword = call.str("keyword");
+            String userId = call.str("userId");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject dynamic : SocialApi.newestFirst(db.table("dynamics"))) {
-                if (visible(db, dynamic, viewerId) && !SocialApi.blocked(db, viewerId, Db.text(dynamic, "userId"))
+                if (visible(db, dynamic, viewerId) && (userId == null || userId.equals(Db.text(dynamic, "userId"))) && !SocialApi.blocked(db, viewerId, Db.text(dynamic, "userId"))
                         && (keyword == null || keyword.trim().isEmpty()
                         || Db.text(dynamic, "dynamicWords").toLowerCase().contains(keyword.trim().toLowerCase()))) {
                     rows.add(entity(server, dynamic, viewerId));
