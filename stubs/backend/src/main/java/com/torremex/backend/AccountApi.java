@@ -108,7 +108,7 @@ class AccountApi {
                 });
                 group.getAsJsonArray("smsCountryList").add(Db.pick(country, "iso", "nameZh", "nicename", "phonecode"));
             }
-            return call.all(new ArrayList<>(groups.values()));
+            return call.whole(new ArrayList<>(groups.values()));
         });
         server.route("api/user/exit", call -> {
             call.logout();

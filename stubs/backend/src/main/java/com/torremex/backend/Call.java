@@ -117,8 +117,8 @@ public class Call {
         return new Envelope(json);
     }
 
-    /** The PageData envelope over all the rows as one page (lists the app never pages). */
-    public Envelope all(List<?> rows) {
+    /** The PageData envelope over all the rows as one page, for the lists the app doesn't page. */
+    public Envelope whole(List<?> rows) {
         JsonObject json = BackendServer.envelope(0, "");
         json.addProperty("page", 1);
         json.addProperty("pageSize", 1);

@@ -66,7 +66,7 @@ class ContactsApi {
                 });
                 group.getAsJsonArray("studentList").add(Db.pick(contact, "userId", "userFullName", "userAvatar", "isGuanzhu"));
             }
-            return call.all(new ArrayList<>(groups.values()));
+            return call.whole(new ArrayList<>(groups.values()));
         });
         server.route("api/imServer/getToken", call -> {
             String userId = Db.text(call.user(), "userId");
@@ -169,7 +169,7 @@ class ContactsApi {
                 row.addProperty("photo", server.url(Db.text(user, "userAvatar")));
                 letter.getAsJsonArray("userList").add(row);
             }
-            return call.all(new ArrayList<>(groups.values()));
+            return call.whole(new ArrayList<>(groups.values()));
         });
         server.route("api/imGroup/joinGroup", call -> {
             String userId = Db.text(call.user(), "userId");

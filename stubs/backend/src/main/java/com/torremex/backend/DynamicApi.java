@@ -62,7 +62,7 @@ class DynamicApi {
         });
         server.route("api/c/teacher/dynamic/getVideoList", call -> {
             String userId = Db.text(call.user(), "userId");
-            return call.all(byUser(server, userId, userId));
+            return call.whole(byUser(server, userId, userId));
         });
         server.route("api/c/dynamic/detail", call -> {
             String viewerId = call.userId();
@@ -119,7 +119,7 @@ class DynamicApi {
                     rows.add(entity(server, dynamic, userId));
                 }
             }
-            return call.all(rows);
+            return call.whole(rows);
         });
     }
 

@@ -78,7 +78,7 @@ class NoticeApi {
                 rows.add(moment(server, notice));
                 notice.addProperty("isRead", "1");
             }
-            return call.all(rows);
+            return call.whole(rows);
         });
         server.route("api/c/notice/momentsList", call -> {
             String userId = Db.text(call.user(), "userId");

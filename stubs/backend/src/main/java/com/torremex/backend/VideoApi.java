@@ -76,7 +76,7 @@ class VideoApi {
                 row.addProperty("videoImage", server.url(Db.text(video, "videoImage")));
                 rows.add(row);
             }
-            return call.all(rows);
+            return call.whole(rows);
         });
         server.route("api/c/video/getVideo", call -> {
             String viewerId = call.userId();
