@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.torremex.backend.BackendServer;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,12 +33,17 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class ScreenTestBase {
     protected static BackendServer backend;
 
-    @Before
-    public void startBackend() throws Exception {
+    /** Before Robolectric creates the Application, which reads the base URL. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
         if (backend == null) {
             backend = BackendServer.start(0);
             System.setProperty("torremex.baseUrl", backend.baseUrl());
         }
+    }
+
+    @Before
+    public void resetBackend() {
         backend.reset();
     }
 

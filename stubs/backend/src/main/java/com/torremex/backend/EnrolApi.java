@@ -163,7 +163,7 @@ class EnrolApi {
                 member.addProperty("officeId", office);
                 member.addProperty("companyId", companyId);
                 member.addProperty("roleId", "r2");
-                member.addProperty("roleName", "Student");
+                member.addProperty("roleName", "学员");
                 member.addProperty("roleEnname", "student");
                 db.table("memberships").add(member);
             }
