@@ -1,0 +1,64 @@
+package com.torremex.app.modules.find.entity;
+
+import java.io.Serializable;
+
+/**
+ * A studio (office) of the find list (api/c/find/office/getVideoList): its name, images and remarks. Passed to StudioDetailsActivity as a Serializable extra.
+ */
+public class StudioEntity implements Serializable {
+
+    private String officeId;
+    private String name;
+    private String image;
+    private String avatar;
+    private String bg;
+    private String remarks;
+
+    public String getOfficeId() {
+        return officeId;
+    }
+
+    public void setOfficeId(String officeId) {
+        this.officeId = officeId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public String getBg() {
+        return bg;
+    }
+
+    public void setBg(String bg) {
+        this.bg = bg;
+    }
+
+    public String getRemarks() {
+        return remarks;
+    }
+
+    public void setRemarks(String remarks) {
+        this.remarks = remarks;
+    }
+}

@@ -1,0 +1,28 @@
+package com.torremex.app.modules.user.entity.qo;
+
+import java.io.Serializable;
+
+/**
+ * Request body of api/c/comment/delete: id is the comment or reply id, type "comment" or "reply".
+ */
+public class DelMyCommentQo implements Serializable {
+
+    private String id;
+    private String type;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+}
