@@ -356,7 +356,7 @@ public class UserEntity implements Serializable {
         }
 
         /**
-         * The office's feature switches, each "1" when on.
+         * The office's feature switches, each "1" when on (privateTeacherFlag: private lessons).
          */
         public static class GlobalConfigEntity implements Serializable {
 
@@ -366,6 +366,7 @@ public class UserEntity implements Serializable {
             private String leaveFlag;
             private String reserveFlag;
             private String noticeFlag;
+            private String privateTeacherFlag;
 
             public String getChatFlag() {
                 return chatFlag;
@@ -413,6 +414,14 @@ public class UserEntity implements Serializable {
 
             public void setNoticeFlag(String noticeFlag) {
                 this.noticeFlag = noticeFlag;
+            }
+
+            public String getPrivateTeacherFlag() {
+                return privateTeacherFlag;
+            }
+
+            public void setPrivateTeacherFlag(String privateTeacherFlag) {
+                this.privateTeacherFlag = privateTeacherFlag;
             }
         }
     }
