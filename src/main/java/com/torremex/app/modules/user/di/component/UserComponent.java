@@ -1,6 +1,7 @@
 package com.torremex.app.modules.user.di.component;
 
 import com.torremex.app.modules.user.di.module.UserModule;
+import com.torremex.app.modules.user.ui.fragment.UserFragment;
 import com.torremex.app.modules.user.ui.fragment.registe.RegisteUserFragment;
 import com.torremex.app.modules.user.ui.fragment.student.StudentUserFragment;
 import com.torremex.core.di.component.AppComponent;
@@ -9,7 +10,7 @@ import com.torremex.core.di.scope.FragmentScope;
 import dagger.Component;
 
 /**
- * Serves two fragment types. Build a separate instance per fragment, or FragmentScope bindings
+ * Serves three fragment types. Build a separate instance per fragment, or FragmentScope bindings
  * would be shared between them.
  */
 @FragmentScope
@@ -17,4 +18,5 @@ import dagger.Component;
 public interface UserComponent {
     void inject(StudentUserFragment fragment);
     void inject(RegisteUserFragment fragment);
+    void inject(UserFragment fragment);
 }

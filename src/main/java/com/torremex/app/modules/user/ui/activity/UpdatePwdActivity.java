@@ -87,6 +87,18 @@ public class UpdatePwdActivity extends BaseToolbarActivity<UpdatePwdPresenter> i
         return this;
     }
 
+    @Override
+    public void resetpwdSuccess() {
+        AppUtils.makeText(getActivity(), R.string.password_has_been_updated);
+        finish();
+    }
+
+    @Override
+    public void registerSuccess() {
+        AppUtils.makeText(getActivity(), R.string.registration_success);
+        finish();
+    }
+
 
     @OnClick(R.id.txt_send_code)
     void sendCode(TextView tv) {

@@ -63,6 +63,8 @@ public class MyCommentListAdapter extends BaseQuickAdapter<MyCommentListEntity,B
                     DynamicEntity dynamicEntity =new DynamicEntity();
                     dynamicEntity.setDynamicType(item.getCommentType());
                     dynamicEntity.setDynamicId(item.getObject().getId());
+                    intent.putExtra("dynamicId", dynamicEntity.getDynamicId());
+                    intent.putExtra("dynamicType", dynamicEntity.getDynamicType());
                     AppUtils.startActivity(mContext,intent);
                 }else {
                     //视频播放页面

@@ -61,6 +61,8 @@ public class MyPraiseListAdapter extends BaseQuickAdapter<MyPraiseListEntity, Ba
                     DynamicEntity dynamicEntity =new DynamicEntity();
                     dynamicEntity.setDynamicType(item.getPraiseType());
                     dynamicEntity.setDynamicId(item.getObject().getId());
+                    intent.putExtra("dynamicId", dynamicEntity.getDynamicId());
+                    intent.putExtra("dynamicType", dynamicEntity.getDynamicType());
                     AppUtils.startActivity(mContext,intent);
                 }else{
                     Intent intent = new Intent(mContext, MediaPlayActivity.class);

@@ -205,7 +205,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserCon
                                 public void accept(String cosPath) throws Exception {
                                     UpdateUserQo userQo = new UpdateUserQo();
                                     // The server receives the relative cosPath, not the full URL.
-                                    userQo.setUserhoto(cosPath);
+                                    userQo.setUserPhoto(cosPath);
                                     mPresenter.updateUserInfo(userQo);
                                 }
                             });
