@@ -17,7 +17,7 @@ for aar in $t/aar/*.aar $t/aar-test/*.aar; do
   case "$aar" in $t/aar-test/*) out=$t/test-classes ;; *) out=$t/classes ;; esac
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     # exit 11: a jar that holds nothing but META-INF
-    [ -f "$jar" ] && { unzip -qqo "$jar" -d $out -x 'META-INF/*' || [ $? -eq 11 ]; }
+    [ -f "$jar" ] && { unzip -qqo "$jar" -d $out -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]; }
   done
   case "$aar" in $t/aar-test/*) continue ;; esac
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
@@ -28,3 +28,5 @@ for aar in $t/aar/*.aar $t/aar-test/*.aar; do
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $res \
   -I "$framework" -J $t/generated-sources/r -F $t/resources.ap_ --extra-packages "$pkgs"
+# the app holds its own com.torremex.app.Manifest (its permission); aapt's copy of it would clash
+rm -f $t/generated-sources/r/com/torremex/app/Manifest.java
