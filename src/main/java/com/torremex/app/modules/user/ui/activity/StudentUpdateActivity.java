@@ -89,6 +89,11 @@ public class StudentUpdateActivity extends BaseToolbarActivity<StudentUpdatePres
     }
 
     @Override
+    public int getLayoutId(Bundle savedInstanceState) {
+        return R.layout.activity_student_update;
+    }
+
+    @Override
     public void initView() {
         // Used as the picker's upper bound, so birthdays range from 1940-01-01 to now.
         defaultTime = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
