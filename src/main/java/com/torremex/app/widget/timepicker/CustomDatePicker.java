@@ -41,8 +41,8 @@ public class CustomDatePicker {
     private final Calendar start = Calendar.getInstance();
     private final Calendar end = Calendar.getInstance();
     private final WheelView yearView, monthView, dayView, hourView, minuteView;
+    private final List<String> years = new ArrayList<>();
     private boolean showTime = true;
-    private boolean loop = false;
 
     public CustomDatePicker(Context context, String title, ResultHandler handler, String startDate, String endDate) {
         this.handler = handler;
@@ -78,14 +78,13 @@ public class CustomDatePicker {
         attributes.width = AppUtils.getScreenWidth(context);
         window.setAttributes(attributes);
 
-        List<String> years = new ArrayList<>();
         for (int y = start.get(Calendar.YEAR); y <= end.get(Calendar.YEAR); y++) {
             years.add(String.valueOf(y));
         }
-        setItems(yearView, years, 0);
-        setItems(monthView, numbers(1, 12), 0);
-        setItems(hourView, numbers(0, 23), 0);
-        setItems(minuteView, numbers(0, 59), 0);
+        yearView.setItems(years, 0);
+        monthView.setItems(numbers(1, 12), 0);
+        hourView.setItems(numbers(0, 23), 0);
+        minuteView.setItems(numbers(0, 59), 0);
         updateDays(1);
         yearView.setOnItemSelectedListener((index, item) -> updateDays(dayView.getSelectedPosition() + 1));
         monthView.setOnItemSelectedListener((index, item) -> updateDays(dayView.getSelectedPosition() + 1));
@@ -120,9 +119,8 @@ public class CustomDatePicker {
      * Whether the wheels wrap around from their last value to their first.
      */
     public void setIsLoop(boolean isLoop) {
-        loop = isLoop;
         for (WheelView view : new WheelView[]{yearView, monthView, dayView, hourView, minuteView}) {
-            view.setWrapSelectorWheel(isLoop);
+            view.setLoop(isLoop);
         }
     }
 
@@ -137,11 +135,11 @@ public class CustomDatePicker {
         } else if (shown.after(end)) {
             shown.setTime(end.getTime());
         }
-        yearView.setValue(shown.get(Calendar.YEAR) - start.get(Calendar.YEAR));
-        monthView.setValue(shown.get(Calendar.MONTH));
+        yearView.setItems(years, shown.get(Calendar.YEAR) - start.get(Calendar.YEAR));
+        monthView.setItems(numbers(1, 12), shown.get(Calendar.MONTH));
         updateDays(shown.get(Calendar.DAY_OF_MONTH));
-        hourView.setValue(shown.get(Calendar.HOUR_OF_DAY));
-        minuteView.setValue(shown.get(Calendar.MINUTE));
+        hourView.setItems(numbers(0, 23), shown.get(Calendar.HOUR_OF_DAY));
+        minuteView.setItems(numbers(0, 59), shown.get(Calendar.MINUTE));
         dialog.show();
     }
 
@@ -150,12 +148,7 @@ public class CustomDatePicker {
         month.clear();
         month.set(start.get(Calendar.YEAR) + yearView.getSelectedPosition(), monthView.getSelectedPosition(), 1);
         int max = month.getActualMaximum(Calendar.DAY_OF_MONTH);
-        setItems(dayView, numbers(1, max), Math.min(day, max) - 1);
-    }
-
-    private void setItems(WheelView view, List<String> items, int index) {
-        view.setItems(items, index);
-        view.setWrapSelectorWheel(loop);
+        dayView.setItems(numbers(1, max), Math.min(day, max) - 1);
     }
 
     private static List<String> numbers(int from, int to) {
