@@ -1,0 +1,31 @@
+package com.torremex.app.modules.studio.di.module;
+
+import com.torremex.app.modules.studio.contract.AlbumContract;
+import com.torremex.app.modules.studio.model.AlbumModel;
+import com.torremex.core.di.scope.ActivityScope;
+
+import dagger.Provides;
+
+/**
+ * Hands the Album screen's view and AlbumModel to the component as the contract types.
+ */
+@dagger.Module
+public class AlbumModule {
+    private AlbumContract.View view;
+
+    public AlbumModule(AlbumContract.View view) {
+        this.view = view;
+    }
+
+    @ActivityScope
+    @Provides
+    AlbumContract.View provideUserView() {
+        return this.view;
+    }
+
+    @ActivityScope
+    @Provides
+    AlbumContract.Model provideUserModel(AlbumModel model) {
+        return model;
+    }
+}
