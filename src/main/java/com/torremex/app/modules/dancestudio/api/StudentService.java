@@ -3,7 +3,7 @@ package com.torremex.app.modules.dancestudio.api;
 import com.torremex.app.base.PageData;
 import com.torremex.app.base.PageQo;
 import com.torremex.app.base.ResultData;
-import com.torremex.app.modules.dancestudio.entity.StudentEntity;
+import com.torremex.app.modules.studio.entity.StudentEntity;
 
 import io.reactivex.Observable;
 

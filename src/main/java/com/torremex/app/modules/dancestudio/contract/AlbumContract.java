@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.torremex.app.base.PageData;
 import com.torremex.app.base.PageQo;
 import com.torremex.app.base.ResultData;
-import com.torremex.app.modules.dancestudio.entity.AlbumEntity;
+import com.torremex.app.modules.studio.entity.AlbumEntity;
 import com.torremex.core.mvp.IModel;
 import com.torremex.core.mvp.IView;
 

@@ -5,7 +5,7 @@ import com.torremex.app.base.PageQo;
 import com.torremex.app.base.ResultData;
 import com.torremex.app.modules.dancestudio.api.AlbumService;
 import com.torremex.app.modules.dancestudio.contract.AlbumContract;
-import com.torremex.app.modules.dancestudio.entity.AlbumEntity;
+import com.torremex.app.modules.studio.entity.AlbumEntity;
 import com.torremex.core.di.scope.ActivityScope;
 import com.torremex.core.integration.IRepositoryManager;
 import com.torremex.core.mvp.BaseModel;

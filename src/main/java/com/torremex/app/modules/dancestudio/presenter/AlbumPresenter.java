@@ -6,7 +6,7 @@ import com.torremex.app.base.PageQo;
 import com.torremex.app.base.ResultData;
 import com.torremex.app.base.Subscriber;
 import com.torremex.app.modules.dancestudio.contract.AlbumContract;
-import com.torremex.app.modules.dancestudio.entity.AlbumEntity;
+import com.torremex.app.modules.studio.entity.AlbumEntity;
 import com.torremex.core.di.scope.ActivityScope;
 import com.torremex.core.mvp.BasePresenter;
 import com.torremex.core.utils.RxLifecycleUtils;

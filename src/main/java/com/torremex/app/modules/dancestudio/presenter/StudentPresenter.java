@@ -6,7 +6,7 @@ import com.torremex.app.base.PageQo;
 import com.torremex.app.base.ResultData;
 import com.torremex.app.base.Subscriber;
 import com.torremex.app.modules.dancestudio.contract.StudentContract;
-import com.torremex.app.modules.dancestudio.entity.StudentEntity;
+import com.torremex.app.modules.studio.entity.StudentEntity;
 import com.torremex.core.di.scope.ActivityScope;
 import com.torremex.core.mvp.BasePresenter;
 import com.torremex.core.utils.RxLifecycleUtils;

@@ -20,7 +20,7 @@ import com.torremex.app.base.PageData;
 import com.torremex.app.modules.dancestudio.contract.AlbumContract;
 import com.torremex.app.modules.dancestudio.di.component.DaggerAlbumComponent;
 import com.torremex.app.modules.dancestudio.di.module.AlbumModule;
-import com.torremex.app.modules.dancestudio.entity.AlbumEntity;
+import com.torremex.app.modules.studio.entity.AlbumEntity;
 import com.torremex.app.modules.dancestudio.presenter.AlbumPresenter;
 import com.torremex.app.modules.dancestudio.ui.adapter.AlbumListAdapter;
 import com.torremex.core.base.BaseToolbarActivity;

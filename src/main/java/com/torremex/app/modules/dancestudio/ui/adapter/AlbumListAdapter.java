@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.torremex.app.R;
-import com.torremex.app.modules.dancestudio.entity.AlbumEntity;
+import com.torremex.app.modules.studio.entity.AlbumEntity;
 
 import java.util.List;
 

@@ -7,6 +7,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.torremex.app.R;
+import com.torremex.app.modules.home.ui.adapter.BaseDelegateAdapter;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
 

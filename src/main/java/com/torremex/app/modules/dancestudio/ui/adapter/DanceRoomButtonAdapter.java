@@ -6,6 +6,7 @@ import android.view.View;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.torremex.app.R;
+import com.torremex.app.modules.home.ui.adapter.BaseDelegateAdapter;
 import com.torremex.app.modules.dancestudio.ui.activity.AlbumActivity;
 import com.torremex.app.modules.dancestudio.ui.activity.CourseActivity;
 import com.torremex.app.modules.dancestudio.ui.activity.HomeworkActivity;

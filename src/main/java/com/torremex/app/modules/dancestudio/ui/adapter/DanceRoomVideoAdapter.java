@@ -9,6 +9,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.torremex.app.R;
+import com.torremex.app.modules.home.ui.adapter.BaseDelegateAdapter;
 import com.torremex.app.modules.dancestudio.entity.VideoEntity;
 import com.torremex.app.modules.dancestudio.ui.activity.player.MediaPlayActivity;
 import com.torremex.app.modules.dancestudio.ui.activity.player.VrMediaPlayActivity;

@@ -10,7 +10,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.torremex.app.R;
-import com.torremex.app.modules.dancestudio.entity.StudentEntity;
+import com.torremex.app.modules.studio.entity.StudentEntity;
 import com.torremex.app.modules.dancestudio.ui.activity.StudentDetailsActivity;
 
 import java.util.ArrayList;

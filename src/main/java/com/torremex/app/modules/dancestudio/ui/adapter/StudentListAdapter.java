@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.torremex.app.R;
-import com.torremex.app.modules.dancestudio.entity.StudentEntity;
+import com.torremex.app.modules.studio.entity.StudentEntity;
 
 import java.util.List;
 
