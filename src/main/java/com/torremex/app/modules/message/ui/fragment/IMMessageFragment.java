@@ -1,0 +1,128 @@
+package com.torremex.app.modules.message.ui.fragment;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.netease.nim.uikit.impl.NimUIKitImpl;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.torremex.app.R;
+import com.torremex.app.modules.im.utils.IMLoginHelper;
+import com.torremex.core.base.BaseFragment;
+import com.torremex.core.di.component.AppComponent;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The IM tab of MessageFragment: the recent conversations of the logged-in IM account, newest
+ * first as the IM service gives them. A tap opens the chat (single or group). The list is read
+ * again each time the tab comes back, so a chat just read loses its unread marker.
+ */
+public class IMMessageFragment extends BaseFragment {
+    @BindView(R.id.rong_content)
+    FrameLayout rongContentFrameLayout;
+
+    private List<RecentContact> list = new ArrayList<>();
+    private BaseQuickAdapter<RecentContact, BaseViewHolder> mAdapter;
+
+    @Override
+    public void setupFragmentComponent(AppComponent appComponent) {
+    }
+
+    @Override
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_im_message, container, false);
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
+        mAdapter = new BaseQuickAdapter<RecentContact, BaseViewHolder>(R.layout.item_message, list) {
+            @Override
+            protected void convert(BaseViewHolder helper, RecentContact item) {
+                helper.setGone(R.id.img_avatar, false);
+                helper.setText(R.id.txt_title, TextUtils.isEmpty(item.getFromNick()) ? item.getContactId() : item.getFromNick());
+                helper.setText(R.id.txt_content, item.getContent());
+                helper.setText(R.id.txt_date, format.format(new Date(item.getTime())));
+                helper.setVisible(R.id.img_isread, item.getUnreadCount() > 0);
+            }
+        };
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                RecentContact contact = list.get(position);
+                if (contact.getSessionType() == SessionTypeEnum.Team) {
+                    NimUIKitImpl.startTeamSession(getActivity(), contact.getContactId());
+                } else {
+                    NimUIKitImpl.startP2PSession(getActivity(), contact.getContactId());
+                }
+            }
+        });
+        RecyclerView recyclerView = new RecyclerView(getActivity());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rongContentFrameLayout.addView(recyclerView, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        mAdapter.setEmptyView(R.layout.layout_no_data_1, rongContentFrameLayout);
+        recyclerView.setAdapter(mAdapter);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Logged in already: read the list now. Otherwise log in first (a token is fetched when
+        // none is cached) and read it once the login succeeds.
+        if (NIMClient.getStatus() == StatusCode.LOGINED) {
+            queryRecentContacts();
+            return;
+        }
+        new IMLoginHelper().doLoginIM(getActivity(), true, new IMLoginHelper.LoginInterface() {
+            @Override
+            public void onLoginSuccess() {
+                queryRecentContacts();
+            }
+
+            @Override
+            public void onStartProgressDialog() {
+                startProgressDialog();
+            }
+
+            @Override
+            public void onStopProgressDialog() {
+                stopProgressDialog();
+            }
+        });
+    }
+
+    private void queryRecentContacts() {
+        NIMClient.getService(MsgService.class).queryRecentContacts()
+                .setCallback(new RequestCallbackWrapper<List<RecentContact>>() {
+                    @Override
+                    public void onResult(int code, List<RecentContact> recents, Throwable e) {
+                        if (code != 200 || recents == null || mAdapter == null) {
+                            return;
+                        }
+                        list.clear();
+                        list.addAll(recents);
+                        mAdapter.notifyDataSetChanged();
+                    }
+                });
+    }
+}
