@@ -1,0 +1,41 @@
+package com.torremex.app.modules.dancestudio.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.torremex.app.R;
+
+/**
+ * Looks up the views of TimetableActivity by id into its fields.
+ * unbind() clears them; a missing id or another view type throws at bind time.
+ */
+public class TimetableActivity_ViewBinding implements Unbinder {
+  private TimetableActivity target;
+
+  @UiThread
+  public TimetableActivity_ViewBinding(TimetableActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public TimetableActivity_ViewBinding(TimetableActivity target, View source) {
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TimetableActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+  }
+}
