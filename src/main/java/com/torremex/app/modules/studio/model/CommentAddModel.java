@@ -80,7 +80,7 @@ public class CommentAddModel extends BaseModel implements CommentAddContract.Mod
      */
     @Override
     public Observable<ResultData> addFollow(boolean isAdd, AddFollowQo qo) {
-        Observable<ResultData> resp;
+        Observable<Observable<ResultData>> resp;
         if (isAdd) {
             resp = Observable.just(mRepositoryManager.obtainRetrofitService(UserService.class).addFollow(qo));
         } else {

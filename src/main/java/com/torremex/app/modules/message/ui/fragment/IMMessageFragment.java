@@ -3,7 +3,6 @@ package com.torremex.app.modules.message.ui.fragment;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +58,7 @@ public class IMMessageFragment extends BaseFragment {
             @Override
             protected void convert(BaseViewHolder helper, RecentContact item) {
                 helper.setGone(R.id.img_avatar, false);
-                helper.setText(R.id.txt_title, TextUtils.isEmpty(item.getFromNick()) ? item.getContactId() : item.getFromNick());
+                helper.setText(R.id.txt_title, item.getContactId());
                 helper.setText(R.id.txt_content, item.getContent());
                 helper.setText(R.id.txt_date, format.format(new Date(item.getTime())));
                 helper.setVisible(R.id.img_isread, item.getUnreadCount() > 0);

@@ -127,7 +127,7 @@ public class MediaPlayFragment extends Fragment implements VideoLoopInterface {
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     private void initView() {
@@ -373,7 +373,7 @@ public class MediaPlayFragment extends Fragment implements VideoLoopInterface {
                 videoPlayer.post(new Runnable() {
                     @Override
                     public void run() {
-                        VideoPlayer.resetAllVideos();
+                        VideoPlayer.releaseAllVideos();
                         videoPlayer.onStateError();
                     }
                 });
