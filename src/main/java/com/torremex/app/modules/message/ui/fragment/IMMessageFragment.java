@@ -24,11 +24,8 @@ import com.torremex.app.modules.im.utils.IMLoginHelper;
 import com.torremex.core.base.BaseFragment;
 import com.torremex.core.di.component.AppComponent;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * The IM tab of MessageFragment: the recent conversations of the logged-in IM account, newest
@@ -53,14 +50,12 @@ public class IMMessageFragment extends BaseFragment {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
         mAdapter = new BaseQuickAdapter<RecentContact, BaseViewHolder>(R.layout.item_message, list) {
             @Override
             protected void convert(BaseViewHolder helper, RecentContact item) {
                 helper.setGone(R.id.img_avatar, false);
                 helper.setText(R.id.txt_title, item.getContactId());
                 helper.setText(R.id.txt_content, item.getContent());
-                helper.setText(R.id.txt_date, format.format(new Date(item.getTime())));
                 helper.setVisible(R.id.img_isread, item.getUnreadCount() > 0);
             }
         };
