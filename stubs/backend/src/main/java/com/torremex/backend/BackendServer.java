@@ -68,6 +68,12 @@ public class BackendServer {
         ClockInApi.register(this);
         EnrolApi.register(this);
         LegacyApi.register(this);
+        SocialApi.register(this);
+        DynamicApi.register(this);
+        CommentApi.register(this);
+        NoticeApi.register(this);
+        VideoApi.register(this);
+        ContactsApi.register(this);
     }
 
     public static BackendServer start(int port) throws IOException {
