@@ -373,7 +373,7 @@ public class MediaPlayFragment extends Fragment implements VideoLoopInterface {
                 videoPlayer.post(new Runnable() {
                     @Override
                     public void run() {
-                        VideoPlayer.resetAllVideos();
+                        VideoPlayer.releaseAllVideos();
                         videoPlayer.onStateError();
                     }
                 });
