@@ -1,0 +1,34 @@
+package com.torremex.app.modules.face.di.module;
+
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Asks the module for a new RxPermissions on every get(); caching comes only from the DoubleCheck
+ * wrapper the component adds.
+ */
+public final class FaceRecognitionModule_ProvideRxPermissionsFactory implements Factory<RxPermissions> {
+    private final FaceRecognitionModule module;
+
+    public FaceRecognitionModule_ProvideRxPermissionsFactory(FaceRecognitionModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public RxPermissions get() {
+        return Preconditions.checkNotNull(
+                module.provideRxPermissions(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static FaceRecognitionModule_ProvideRxPermissionsFactory create(FaceRecognitionModule module) {
+        return new FaceRecognitionModule_ProvideRxPermissionsFactory(module);
+    }
+
+    public static RxPermissions proxyProvideRxPermissions(FaceRecognitionModule instance) {
+        return Preconditions.checkNotNull(
+                instance.provideRxPermissions(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,47 @@
+package com.torremex.app.modules.face.entity.qo;
+
+import java.io.Serializable;
+
+/**
+ * Request body for registering a student's face: the student, the face as a base64 JPEG, and the
+ * SMS code the teacher confirmed when replacing a face that already exists (empty otherwise).
+ */
+public class FaceSaveQo implements Serializable {
+
+    private String companyId;
+    private String userId;
+    private String code;
+    private String base64Image;
+
+    public String getCompanyId() {
+        return companyId;
+    }
+
+    public void setCompanyId(String companyId) {
+        this.companyId = companyId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getBase64Image() {
+        return base64Image;
+    }
+
+    public void setBase64Image(String base64Image) {
+        this.base64Image = base64Image;
+    }
+}
