@@ -1,0 +1,19 @@
+package com.torremex.app.modules.add.entity.qo;
+
+import com.torremex.app.base.PageQo;
+
+/**
+ * Request body for the current user's leave requests.
+ */
+public class LeaveApplyPageQo extends PageQo {
+
+    private String companyId;
+
+    public String getCompanyId() {
+        return companyId;
+    }
+
+    public void setCompanyId(String companyId) {
+        this.companyId = companyId;
+    }
+}
