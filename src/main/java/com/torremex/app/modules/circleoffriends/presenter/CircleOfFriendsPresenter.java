@@ -133,6 +133,7 @@ public class CircleOfFriendsPresenter extends BasePresenter<CircleOfFriendsContr
             favoritePage++;
         }
         PageQo bean = new PageQo();
+        bean.setPageNo(favoritePage);
         mModel.getFavoriteList(bean).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     if (isShowDialog) {
