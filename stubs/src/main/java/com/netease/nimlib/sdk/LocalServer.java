@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import java.util.ArrayList;
@@ -95,10 +96,13 @@ public final class LocalServer implements AuthService, MsgService {
             messages.put(key, new ArrayList<String>());
         }
         messages.get(key).add(account + ": " + text);
-        contact(account, sessionId).time = ++clock;
+        Contact mine = contact(account, sessionId, team);
+        mine.time = ++clock;
+        mine.content = text;
         if (!team && !sessionId.equals(account)) {
-            Contact other = contact(sessionId, account);
+            Contact other = contact(sessionId, account, false);
             other.time = clock;
+            other.content = text;
             other.unread++;
         }
     }
@@ -118,20 +122,43 @@ public final class LocalServer implements AuthService, MsgService {
         return account.compareTo(sessionId) < 0 ? account + "/" + sessionId : sessionId + "/" + account;
     }
 
-    private Contact contact(String owner, String contactId) {
+    private Contact contact(String owner, String contactId, boolean team) {
         if (!contacts.containsKey(owner)) {
             contacts.put(owner, new LinkedHashMap<String, Contact>());
         }
         Map<String, Contact> map = contacts.get(owner);
         if (!map.containsKey(contactId)) {
-            map.put(contactId, new Contact());
+            map.put(contactId, new Contact(contactId, team ? SessionTypeEnum.Team : SessionTypeEnum.P2P));
         }
         return map.get(contactId);
     }
 
     private static final class Contact implements RecentContact {
+        final String contactId;
+        final SessionTypeEnum type;
+        String content;
         long time;
         int unread;
+
+        Contact(String contactId, SessionTypeEnum type) {
+            this.contactId = contactId;
+            this.type = type;
+        }
+
+        @Override
+        public String getContactId() {
+            return contactId;
+        }
+
+        @Override
+        public String getContent() {
+            return content;
+        }
+
+        @Override
+        public SessionTypeEnum getSessionType() {
+            return type;
+        }
 
         @Override
         public int getUnreadCount() {
