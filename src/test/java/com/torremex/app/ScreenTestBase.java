@@ -3,11 +3,14 @@ package com.torremex.app;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.torremex.app.modules.user.ui.activity.LoginActivity;
+import com.torremex.app.modules.welcome.ui.activity.MainActivity;
 import com.torremex.backend.BackendServer;
 
 import org.junit.Before;
@@ -63,6 +66,21 @@ public abstract class ScreenTestBase {
         assertTrue("started " + intent.getComponent() + ", not " + type.getName(),
                 type.getName().equals(intent.getComponent().getClassName()));
         return launch(type, intent);
+    }
+
+    /** Logs in through the login screen as a user would; returns the MainActivity that opens for them. */
+    protected static MainActivity loginAs(String mobile, String password) {
+        LoginActivity login = launch(LoginActivity.class);
+        type(login, R.id.edit_user_name, mobile);
+        type(login, R.id.edit_user_password, password);
+        click(login, R.id.btn_login);
+        waitFor("login to finish", login::isFinishing);
+        return next(login, MainActivity.class);
+    }
+
+    /** The fragment of MainActivity's tab: 0 Home, 1 Circle, 2 Message, 3 Me. */
+    protected static Fragment tab(MainActivity main, int index) {
+        return main.getSupportFragmentManager().getFragments().get(index);
     }
 
     /** Runs the main looper until the condition holds (answers of the backend arrive on it), at most 10 s. */

@@ -1,7 +1,5 @@
 package com.torremex.app.modules.user;
 
-import android.support.v4.app.Fragment;
-
 import com.torremex.app.R;
 import com.torremex.app.ScreenTestBase;
 import com.torremex.app.modules.user.ui.activity.LoginActivity;
@@ -19,16 +17,12 @@ import static org.junit.Assert.assertTrue;
 /** Job 1: log in with phone and password, from the tourist's Me tab. */
 public class LoginTest extends ScreenTestBase {
 
-    private static Fragment meTab(MainActivity main) {
-        return main.getSupportFragmentManager().getFragments().get(3);
-    }
-
     @Test
     public void teacherLogsInFromTheTouristTab() {
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.tv_tab_me);
-        assertTrue(meTab(main) instanceof TouristFragment);
-        meTab(main).getView().findViewById(R.id.btn_jump_login).performClick();
+        assertTrue(tab(main, 3) instanceof TouristFragment);
+        tab(main, 3).getView().findViewById(R.id.btn_jump_login).performClick();
 
         LoginActivity login = next(main, LoginActivity.class);
         type(login, R.id.edit_user_name, "13800000001");
@@ -38,7 +32,7 @@ public class LoginTest extends ScreenTestBase {
 
         MainActivity again = next(login, MainActivity.class);
         click(again, R.id.tv_tab_me);
-        assertTrue(meTab(again) instanceof TeacherUserFragment);
+        assertTrue(tab(again, 3) instanceof TeacherUserFragment);
         assertEquals("teacher", DataHelper.getStringSF(again, "USER_STATE_TYPE"));
         assertTrue(visibleTexts(again).contains("Lucia Teacher"));
     }
