@@ -32,7 +32,9 @@ class VideoApi {
             int pages = Math.max(1, (videos.size() + Call.PAGE_SIZE - 1) / Call.PAGE_SIZE);
             int from = Math.min(videos.size(), (page - 1) * Call.PAGE_SIZE);
             JsonObject home = new JsonObject();
-            List<JsonObject> courses = db.where("online_courses", c -> officeId == null || officeId.equals(Db.text(c, "officeId")));
+            // An office that sells online courses shows its course types and the viewer's bought courses instead of
+            // videos; without an office (the tourist's recommended tab) the public videos of all offices show.
+            List<JsonObject> courses = db.where("online_courses", c -> officeId != null && officeId.equals(Db.text(c, "officeId")));
             home.addProperty("onlineCourseFlag", courses.isEmpty() ? "0" : "1");
             if ("1".equals(call.str("needBanner"))) {
                 JsonArray banners = new JsonArray();

@@ -241,7 +241,7 @@ public class MediaPlayFragment extends Fragment implements VideoLoopInterface {
         isLoop = isShow;
         videoPlayer.changeUiToPlayingShow();
         videoPlayer.startDismissControlViewTimer();
-        if (videoPlayer.state != 3) {
+        if (videoPlayer.state != Jzvd.STATE_PLAYING) {
             videoPlayer.startVideo();
         }
     }
@@ -296,7 +296,7 @@ public class MediaPlayFragment extends Fragment implements VideoLoopInterface {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (videoPlayer.state != 3) {
+                    if (videoPlayer.state != Jzvd.STATE_PLAYING) {
                         isPlaying = true;
                         videoPlayer.startVideo();
                     }

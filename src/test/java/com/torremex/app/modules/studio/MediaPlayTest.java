@@ -1,0 +1,109 @@
+package com.torremex.app.modules.studio;
+
+import android.app.Dialog;
+import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.torremex.app.R;
+import com.torremex.app.ScreenTestBase;
+import com.torremex.app.modules.studio.ui.activity.MediaPlayActivity;
+import com.torremex.app.modules.welcome.ui.activity.MainActivity;
+import com.torremex.app.widget.VideoPlayer;
+import com.torremex.backend.Db;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+
+import cn.jzvd.Jzvd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 31: watch a video from the home feed with its comments: comment, praise, follow, report, share, loop. */
+@Config(qualifiers = "h1000dp")
+public class MediaPlayTest extends ScreenTestBase {
+
+    private MediaPlayActivity openSalsaBasics() {
+        // The device's media framework plays the seed's video: 30 s, its first frame shown at once.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            ShadowMediaPlayer.MediaInfo video = new ShadowMediaPlayer.MediaInfo(30000, 0);
+            video.scheduleInfoAtOffset(1, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+            return video;
+        });
+        MainActivity main = loginAs("13800000003", "student123");
+        waitFor("the office's videos", () -> visibleTexts(main).contains("The basic step on1, counted slowly"));
+        clickText(main, "The basic step on1, counted slowly");
+        MediaPlayActivity play = next(main, MediaPlayActivity.class);
+        waitFor("the video and its comments", () -> visibleTexts(play).contains("No comments yet, say something"));
+        return play;
+    }
+
+    @Test
+    public void studentCommentsPraisesFollowsReportsSharesAndLoops() {
+        MediaPlayActivity play = openSalsaBasics();
+        assertTrue(visibleTexts(play).contains("Lucia Teacher"));
+        VideoPlayer player = play.findViewById(R.id.detail_player);
+        assertEquals(backend.root() + "files/video/sample.mp4", player.jzDataSource.getCurrentUrl().toString());
+        // The screen hands the player its surface (Robolectric draws no TextureView).
+        player.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 180);
+        waitFor("the video to play", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return player.state == Jzvd.STATE_PLAYING;
+        });
+
+        click(play, R.id.comment_layout);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_comment)).setText("Clear counting, thanks!");
+        dialog.findViewById(R.id.tv_sub_comment).performClick();
+        waitFor("the comment in the list", () -> visibleTexts(play).contains("Clear counting, thanks!"));
+        assertEquals(1, backend.db.where("comments", c -> "v1".equals(Db.text(c, "objectId"))
+                && "u3".equals(Db.text(c, "userId")) && "Clear counting, thanks!".equals(Db.text(c, "content"))).size());
+
+        click(play, R.id.ckb_praise);
+        waitFor("the praise stored", () -> !backend.db.where("praises", p -> "v1".equals(Db.text(p, "objectId")) && "u3".equals(Db.text(p, "userId"))).isEmpty());
+        assertEquals("2", Db.text(backend.db.find("videos", "objectId", "v1"), "videoLikenum"));
+
+        assertTrue(visibleTexts(play).contains("Following"));
+        click(play, R.id.cbk_follow);
+        waitForToast("Unfollowed");
+        assertTrue(backend.db.where("follows", f -> "u3".equals(Db.text(f, "userId")) && "u1".equals(Db.text(f, "gzUserId"))).isEmpty());
+        click(play, R.id.cbk_follow);
+        waitForToast("Followed");
+        assertTrue(visibleTexts(play).contains("Following"));
+        assertEquals(1, backend.db.where("follows", f -> "u3".equals(Db.text(f, "userId")) && "u1".equals(Db.text(f, "gzUserId"))).size());
+
+        click(play, R.id.btn_report);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitForToast("Reported");
+        assertEquals(1, backend.db.where("reports", r -> "v1".equals(Db.text(r, "objectId")) && "u3".equals(Db.text(r, "userId"))).size());
+
+        click(play, R.id.img_share);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_weixin).performClick();
+        waitForToast("Shared");
+
+        click(play, R.id.ckb_loop);
+        View range = play.findViewById(R.id.skbLoopProgress);
+        assertEquals(View.VISIBLE, range.getVisibility());
+        range.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, range.getWidth() / 2f, 1, 0));
+        range.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, range.getWidth() / 2f, 1, 0));
+        waitFor("the loop to jump to its start, half way", () -> player.getCurrentPositionWhenPlaying() >= 15000);
+    }
+
+    @Test
+    public void anEmptyCommentIsRefused() {
+        MediaPlayActivity play = openSalsaBasics();
+        click(play, R.id.comment_layout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sub_comment).performClick();
+        waitForToast("请输入评论内容");
+        assertTrue(backend.db.where("comments", "objectId", "v1").isEmpty());
+    }
+}
