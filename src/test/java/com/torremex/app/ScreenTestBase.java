@@ -1,9 +1,11 @@
 package com.torremex.app;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -81,6 +84,20 @@ public abstract class ScreenTestBase {
     /** The fragment of MainActivity's tab: 0 Home, 1 Circle, 2 Message, 3 Me. */
     protected static Fragment tab(MainActivity main, int index) {
         return main.getSupportFragmentManager().getFragments().get(index);
+    }
+
+    /** Picks, in the Me tab's office sheet, the office the given number of rows below the current one. */
+    protected static void switchOffice(MainActivity main, int rows) {
+        click(main, R.id.tv_tab_me);
+        tab(main, 3).getView().findViewById(R.id.tv_office).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View wheel = sheet.findViewById(R.id.wv1);
+        waitFor("the office sheet", () -> wheel.getHeight() > 0);
+        float y = wheel.getHeight() / 2f + rows * wheel.getHeight() / 5f;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, y, 0));
+        sheet.findViewById(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (answers of the backend arrive on it), at most 10 s. */
