@@ -1,0 +1,85 @@
+package com.torremex.app.modules.circleoffriends;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.torremex.app.R;
+import com.torremex.app.ScreenTestBase;
+import com.torremex.app.modules.welcome.ui.activity.MainActivity;
+
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the circle tests share: a screen tall enough to show a few dynamics, the Circle tab, clicks by text. */
+@Config(qualifiers = "w400dp-h2000dp")
+public abstract class CircleTestBase extends ScreenTestBase {
+
+    /** Opens MainActivity's Circle tab; answers its view. */
+    static View circle(MainActivity main) {
+        click(main, R.id.tv_tab_circle);
+        return tab(main, 1).getView();
+    }
+
+    /** The dialog shown last. */
+    static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog shown", dialog);
+        return dialog;
+    }
+
+    /** Clicks the shown view with the text, as a person taps it. */
+    static void clickText(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("nothing shows \"" + text + "\"", view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void clickText(Activity activity, String text) {
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the view with the id under root (a tab, a dialog, a list row). */
+    static void click(View root, int id) {
+        View view = root.findViewById(id);
+        assertNotNull("no view " + root.getResources().getResourceEntryName(id), view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Hands the result that the finished screen set back to the screen that started it. */
+    static void returnResult(Activity to, Activity finished) {
+        assertNotNull(shadowOf(finished).getResultIntent());
+        shadowOf(to).receiveResult(shadowOf(to).getNextStartedActivityForResult().intent,
+                shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
