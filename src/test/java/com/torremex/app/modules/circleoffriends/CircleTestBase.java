@@ -3,8 +3,10 @@ package com.torremex.app.modules.circleoffriends;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.torremex.app.R;
@@ -13,6 +15,9 @@ import com.torremex.app.modules.welcome.ui.activity.MainActivity;
 
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +30,19 @@ public abstract class CircleTestBase extends ScreenTestBase {
     static View circle(MainActivity main) {
         click(main, R.id.tv_tab_circle);
         return tab(main, 1).getView();
+    }
+
+    /** The texts of the dynamics the Circle tab shows, top down. */
+    static List<String> feed(MainActivity main) {
+        RecyclerView list = tab(main, 1).getView().findViewById(R.id.recyclerView);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tv_title);
+            if (title != null && title.getVisibility() == View.VISIBLE) {
+                titles.add(title.getText().toString());
+            }
+        }
+        return titles;
     }
 
     /** The dialog shown last. */
@@ -55,6 +73,14 @@ public abstract class CircleTestBase extends ScreenTestBase {
         assertNotNull("no view " + root.getResources().getResourceEntryName(id), view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void click(Dialog dialog, int id) {
+        click(dialog.getWindow().getDecorView(), id);
+    }
+
+    static void type(Dialog dialog, int id, String text) {
+        ((EditText) dialog.findViewById(id)).setText(text);
     }
 
     /** Hands the result that the finished screen set back to the screen that started it. */

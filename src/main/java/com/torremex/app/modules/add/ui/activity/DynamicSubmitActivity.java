@@ -315,6 +315,8 @@ public class DynamicSubmitActivity extends BaseToolbarActivity<DynamicAddPresent
     }
 
     private void submintImage() {
+        // The link and visibility are taken now: the release clears the draft before the callback runs.
+        final String href = hrefname, url = hrefUrl, visible = null == dynamicPermissionUpdateEvent ? "1" : dynamicPermissionUpdateEvent.getType();
         startProgressDialog();
         // Uploads run one after another on the io scheduler. The post is built on the main thread
         // once all images are done.
@@ -348,13 +350,13 @@ public class DynamicSubmitActivity extends BaseToolbarActivity<DynamicAddPresent
                         qo.setDynamicType("202");
                         qo.setDynamicPicture(aliUrl);
                         qo.setDynamicWords(mEditContent.getText().toString());
-                        qo.setHrefname(hrefname);
-                        qo.setHrefUrl(hrefUrl);
+                        qo.setHrefname(href);
+                        qo.setHrefUrl(url);
                         String companyId = DataHelper.getStringSF(getActivity(), "COMPANY_ID");
                         if (null != companyId) {
                             qo.setCompanyId(companyId);
                         }
-                        qo.setVisible(null == dynamicPermissionUpdateEvent ? "1" : dynamicPermissionUpdateEvent.getType());
+                        qo.setVisible(visible);
                         mPresenter.addComment(false, qo);
                         submitReleaseIng = false;
                     }
@@ -364,6 +366,8 @@ public class DynamicSubmitActivity extends BaseToolbarActivity<DynamicAddPresent
     private static CCUploadInfo ccUploadInfo;
 
     private void submintVideo(String format) {
+        // The link and visibility are taken now: the release clears the draft before the callback runs.
+        final String href = hrefname, url = hrefUrl, visible = null == dynamicPermissionUpdateEvent ? "1" : dynamicPermissionUpdateEvent.getType();
         if (null == ccUploadInfo) {
             AppUtils.makeText(this, getString(R.string.Please_select_a_video));
             submitReleaseIng = false;
@@ -395,8 +399,8 @@ public class DynamicSubmitActivity extends BaseToolbarActivity<DynamicAddPresent
                             qo.setDynamicWords(mEditContent != null ? mEditContent.getText().toString() : "");
                             qo.setDynamicPicture(aliUrl);
                             qo.setFormat(format);
-                            qo.setHrefname(hrefname);
-                            qo.setHrefUrl(hrefUrl);
+                            qo.setHrefname(href);
+                            qo.setHrefUrl(url);
                             UserEntity.UserOfficeListBean bean = (UserEntity.UserOfficeListBean) DataHelper.getDeviceData(getActivity(), "OFFICE_BEAN");
                             if (null != bean) {
                                 qo.setOfficeId(bean.getOfficeId());
@@ -405,7 +409,7 @@ public class DynamicSubmitActivity extends BaseToolbarActivity<DynamicAddPresent
                             if (null != companyId) {
                                 qo.setCompanyId(companyId);
                             }
-                            qo.setVisible(null == dynamicPermissionUpdateEvent ? "1" : dynamicPermissionUpdateEvent.getType());
+                            qo.setVisible(visible);
                             VideoInfo videoInfo = ccUploadInfo.getVideoInfo();
 
                             // The video file itself is uploaded by TencentUploadService, which
@@ -533,7 +537,7 @@ public class DynamicSubmitActivity extends BaseToolbarActivity<DynamicAddPresent
             startUploadService();
             // Clearing the draft right after starting the upload works only because the image and
             // video paths have already captured the selected list and the cover path through
-            // Observable.just.
+            // Observable.just, and the link and visibility in locals.
             selectList = null;
             hrefname = null;
             hrefUrl = null;
