@@ -45,6 +45,18 @@ public abstract class CircleTestBase extends ScreenTestBase {
         return titles;
     }
 
+    /** The Circle tab's row that shows the dynamic with the text. */
+    static View row(MainActivity main, String text) {
+        RecyclerView list = tab(main, 1).getView().findViewById(R.id.recyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tv_title);
+            if (title != null && text.equals(title.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("the feed shows no \"" + text + "\"");
+    }
+
     /** The dialog shown last. */
     static Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
