@@ -47,14 +47,18 @@ public abstract class CircleTestBase extends ScreenTestBase {
 
     /** The Circle tab's row that shows the dynamic with the text. */
     static View row(MainActivity main, String text) {
-        RecyclerView list = tab(main, 1).getView().findViewById(R.id.recyclerView);
+        return row(tab(main, 1).getView().findViewById(R.id.recyclerView), R.id.tv_title, text);
+    }
+
+    /** The list's row whose view with the id shows the text. */
+    static View row(RecyclerView list, int id, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            TextView title = list.getChildAt(i).findViewById(R.id.tv_title);
-            if (title != null && text.equals(title.getText().toString())) {
+            View shown = list.getChildAt(i).findViewById(id);
+            if (shown instanceof TextView && text.equals(((TextView) shown).getText().toString())) {
                 return list.getChildAt(i);
             }
         }
-        throw new AssertionError("the feed shows no \"" + text + "\"");
+        throw new AssertionError("the list shows no \"" + text + "\"");
     }
 
     /** The dialog shown last. */
