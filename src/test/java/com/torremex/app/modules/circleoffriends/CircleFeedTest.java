@@ -1,6 +1,8 @@
 package com.torremex.app.modules.circleoffriends;
 
 import com.google.gson.JsonObject;
+import com.torremex.app.R;
+import com.torremex.app.modules.studio.ui.activity.MediaPlayActivity;
 import com.torremex.app.modules.welcome.ui.activity.MainActivity;
 import com.torremex.backend.Db;
 
@@ -42,5 +44,11 @@ public class CircleFeedTest extends CircleTestBase {
         }
         waitFor("the feed from the server", () -> feed(again).indexOf("Fresh from the server") == 0);
         assertEquals(SEEN.get(0), feed(again).get(1));
+
+        // A video dynamic opens on the player screen.
+        click(row(again, SEEN.get(1)), R.id.tv_title);
+        MediaPlayActivity player = next(again, MediaPlayActivity.class);
+        waitFor("the video's screen", () -> visibleTexts(player).contains(SEEN.get(1)));
+        assertEquals("5", Db.text(backend.db.find("dynamics", "dynamicId", "d3"), "videoClick"));
     }
 }
