@@ -95,6 +95,13 @@ class AccountApi {
             return null;
         });
         server.route("api/user/smsCountry", call -> {
+            // The app labels the first group "commonly used" whatever its letter: the seed's common ones come first.
+            JsonObject common = new JsonObject();
+            common.addProperty("firstLetter", "↑");
+            common.add("smsCountryList", new JsonArray());
+            for (JsonObject country : db.where("countries", "common", "1")) {
+                common.getAsJsonArray("smsCountryList").add(Db.pick(country, "iso", "nameZh", "nicename", "phonecode"));
+            }
             Map<String, JsonObject> groups = new TreeMap<>();
             List<JsonObject> countries = new ArrayList<>(db.table("countries"));
             countries.sort((a, b) -> Db.text(a, "nicename").compareTo(Db.text(b, "nicename")));
@@ -108,7 +115,9 @@ class AccountApi {
                 });
                 group.getAsJsonArray("smsCountryList").add(Db.pick(country, "iso", "nameZh", "nicename", "phonecode"));
             }
-            return call.whole(new ArrayList<>(groups.values()));
+            List<JsonObject> list = new ArrayList<>(groups.values());
+            list.add(0, common);
+            return call.whole(list);
         });
         server.route("api/user/exit", call -> {
             call.logout();
