@@ -30,6 +30,7 @@ public class ForgetPwdTest extends ScreenTestBase {
         type(forget, R.id.edt_phone, "13800000002");
         click(forget, R.id.txt_send_code);
         type(forget, R.id.edtxt_code, SmsLoginTest.smsCode("13800000002"));
+        assertEquals("86", Db.text(backend.db.find("sms_codes", "mobile", "13800000002"), "area"));
         click(forget, R.id.txt_submit);
         waitFor("the new password step", () -> shown(forget, R.id.ll_2));
 

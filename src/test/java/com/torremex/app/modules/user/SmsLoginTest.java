@@ -37,6 +37,7 @@ public class SmsLoginTest extends ScreenTestBase {
         click(login, R.id.txt_register);
         SmsLoginActivity sms = next(login, SmsLoginActivity.class);
 
+        assertEquals("+86", ((TextView) sms.findViewById(R.id.tv_sms_country)).getText().toString().trim());
         click(sms, R.id.ll_sms_country);
         SmsCountryActivity countries = next(sms, SmsCountryActivity.class);
         waitFor("the country list", () -> visibleTexts(countries).contains("+86"));
