@@ -121,6 +121,8 @@ public class DynamicSubmitTest extends CircleTestBase {
         DynamicSubmitActivity submit = next(main, DynamicSubmitActivity.class);
         int before = backend.db.table("dynamics").size();
 
+        TextView release = submit.findViewById(R.id.tv_action_release);
+        assertEquals(submit.getResources().getColor(R.color.color_9c), release.getCurrentTextColor());
         click(submit, R.id.tv_action_release);
         assertTrue(!submit.isFinishing());
         type(submit, R.id.edit_content, "   ");
