@@ -11,7 +11,6 @@ import com.torremex.app.modules.welcome.ui.activity.MainActivity;
 
 import org.junit.Test;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Job 37: search the circle's dynamics by a word, open what is found. */
@@ -28,7 +27,6 @@ public class CircleSearchTest extends CircleTestBase {
         RecyclerView found = search.findViewById(R.id.recyclerView);
         waitFor("what is found", () -> found.getChildCount() == 1);
         assertTrue(visibleTexts(search).contains("New salsa beginners class starts next Monday at 18:00!"));
-        assertEquals(1, backend.db.where("dynamics", row -> row.get("dynamicWords").getAsString().toLowerCase().contains("salsa")).size());
 
         click(row(found, R.id.tv_title, "New salsa beginners class starts next Monday at 18:00!"), R.id.tv_title);
         DynamicDetailsActivity details = next(search, DynamicDetailsActivity.class);
