@@ -1,0 +1,56 @@
+package com.torremex.app.modules.studio;
+
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.torremex.app.R;
+import com.torremex.app.ScreenTestBase;
+import com.torremex.app.modules.studio.ui.activity.TimetableActivity;
+import com.torremex.app.modules.user.ui.activity.UserFunctionInfoActivity;
+import com.torremex.app.modules.welcome.ui.activity.MainActivity;
+
+import org.junit.Test;
+
+import java.time.LocalDate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Job 41: the student's course cards, and a card's class timetable by month. */
+public class ClassTimetableTest extends ScreenTestBase {
+
+    @Test
+    public void studentSeesCardsAndACardsTimetable() {
+        MainActivity main = loginAs("13800000002", "student123");
+        click(main, R.id.tv_tab_me);
+        tab(main, 3).getView().findViewById(R.id.rl_my_timetable).performClick();
+        UserFunctionInfoActivity cards = next(main, UserFunctionInfoActivity.class);
+        waitFor("the cards", () -> visibleTexts(cards).contains("30-hour card"));
+        assertTrue(visibleTexts(cards).contains("Balance  30"));
+        assertTrue(visibleTexts(cards).contains("15-hour card"));
+
+        clickText(cards, "30-hour card");
+        TimetableActivity timetable = next(cards, TimetableActivity.class);
+        waitFor("this month's lessons", () -> page(timetable).getAdapter().getItemCount() > 0);
+        assertTrue(visibleTexts(timetable).contains("This month"));
+        // the card's class (Beginners A) meets on Mondays, Wednesdays, Fridays and Sundays
+        LocalDate first = LocalDate.now().withDayOfMonth(1);
+        int lessons = 0;
+        for (LocalDate day = first; day.getMonth() == first.getMonth(); day = day.plusDays(1)) {
+            lessons += day.getDayOfWeek().getValue() % 2 == 1 ? 1 : 0;
+        }
+        assertEquals(lessons, page(timetable).getAdapter().getItemCount());
+        assertTrue(visibleTexts(page(timetable)).contains("Salsa Beginners A"));
+        assertFalse(visibleTexts(page(timetable)).contains("Bachata Improvers B"));
+    }
+
+    /** The list of the timetable's page that is shown. */
+    static RecyclerView page(TimetableActivity timetable) {
+        ViewPager pager = timetable.findViewById(R.id.viewpager);
+        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        return page.findViewById(R.id.recyclerView);
+    }
+}
