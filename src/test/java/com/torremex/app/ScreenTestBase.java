@@ -18,10 +18,13 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -35,6 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class ScreenTestBase {
     protected static BackendServer backend;
+    private static final Map<Activity, ActivityController<?>> controllers = new WeakHashMap<>();
 
     /** Before Robolectric creates the Application, which reads the base URL. */
     @BeforeClass
@@ -52,11 +56,19 @@ public abstract class ScreenTestBase {
 
     /** Starts the activity as the system would, through its whole life up to resumed. */
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.put(controller.get(), controller);
+        return controller.get();
     }
 
     protected static <T extends Activity> T launch(Class<T> type) {
-        return Robolectric.buildActivity(type).setup().get();
+        return launch(type, null);
+    }
+
+    /** Back on the activity once the screen it opened is closed: paused and resumed as the system does. */
+    protected static void backTo(Activity activity) {
+        controllers.get(activity).pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The next activity that the given one started: launched, and checked to be of the given type. */
@@ -118,8 +130,13 @@ public abstract class ScreenTestBase {
 
     /** Taps the shown text as a user would: the tap lands on the nearest clickable view around it. */
     protected static void clickText(Activity activity, String text) {
-        View view = viewWithText(activity.getWindow().getDecorView(), text);
-        assertTrue("no text \"" + text + "\" on " + activity, view != null);
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the text shown inside the view (a list, a dialog, a popup). */
+    protected static void clickText(View root, String text) {
+        View view = viewWithText(root, text);
+        assertTrue("no text \"" + text + "\" in " + visibleTexts(root), view != null);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
