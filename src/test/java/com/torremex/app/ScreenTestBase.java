@@ -95,6 +95,15 @@ public abstract class ScreenTestBase {
         return main.getSupportFragmentManager().getFragments().get(index);
     }
 
+    /** Opens the Message tab's "+" menu and taps the item. */
+    protected static void plusMenu(MainActivity main, String item) {
+        click(main, R.id.tv_tab_message);
+        tab(main, 2).getView().findViewById(R.id.toolbar_img).performClick();
+        View menu = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView();
+        waitFor("the menu", () -> visibleTexts(menu).contains(item));
+        clickText(menu, item);
+    }
+
     /** Runs the main looper until the condition holds (answers of the backend arrive on it), at most 10 s. */
     protected static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

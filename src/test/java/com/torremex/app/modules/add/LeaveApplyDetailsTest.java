@@ -5,6 +5,7 @@ import com.torremex.app.R;
 import com.torremex.app.ScreenTestBase;
 import com.torremex.app.modules.add.ui.activity.LeaveApplyActivity;
 import com.torremex.app.modules.add.ui.activity.LeaveApplyDetailsActivity;
+import com.torremex.app.modules.studio.ClassTimetableTest;
 import com.torremex.app.modules.studio.ui.activity.TimetableActivity;
 import com.torremex.backend.Db;
 
@@ -27,7 +28,7 @@ public class LeaveApplyDetailsTest extends ScreenTestBase {
         String leaveId = LeaveApplyListTest.leave("101", monday, "Mon", "18:00-19:30", "0");
 
         TimetableActivity timetable = LeaveApplyTest.nextWeeksTimetable(loginAs("13800000002", "student123"));
-        clickText(LeaveApplyTest.page(timetable), "Under review");
+        clickText(ClassTimetableTest.page(timetable), "Under review");
         LeaveApplyDetailsActivity details = next(timetable, LeaveApplyDetailsActivity.class);
         waitFor("the request", () -> visibleTexts(details).contains("Sick"));
         assertTrue(visibleTexts(details).contains("Submitted, under review…"));
@@ -39,8 +40,8 @@ public class LeaveApplyDetailsTest extends ScreenTestBase {
         assertTrue(details.isFinishing());
 
         backTo(timetable);
-        waitFor("the lesson open to a new request", () -> visibleTexts(LeaveApplyTest.page(timetable)).contains("Apply again"));
-        clickText(LeaveApplyTest.page(timetable), "Apply again");
+        waitFor("the lesson open to a new request", () -> visibleTexts(ClassTimetableTest.page(timetable)).contains("Apply again"));
+        clickText(ClassTimetableTest.page(timetable), "Apply again");
         LeaveApplyActivity apply = next(timetable, LeaveApplyActivity.class);
         click(apply, R.id.tv_reason);
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_1).performClick();

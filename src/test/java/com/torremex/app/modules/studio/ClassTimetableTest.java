@@ -13,7 +13,9 @@ import com.torremex.app.modules.welcome.ui.activity.MainActivity;
 
 import org.junit.Test;
 
+import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,8 +49,19 @@ public class ClassTimetableTest extends ScreenTestBase {
         assertFalse(visibleTexts(page(timetable)).contains("Bachata Improvers B"));
     }
 
+    /** Turns the week timetable to next week, whose lessons all lie ahead (seven: one a day). */
+    public static TimetableActivity nextWeek(TimetableActivity timetable) {
+        LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY).plusWeeks(1);
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("MM/dd");
+        String title = monday.format(format) + "-" + monday.plusDays(6).format(format);
+        waitFor("the weeks", () -> visibleTexts(timetable).contains(title));
+        clickText(timetable, title);
+        waitFor("next week's lessons", () -> page(timetable).getAdapter().getItemCount() == 7);
+        return timetable;
+    }
+
     /** The list of the timetable's page that is shown. */
-    static RecyclerView page(TimetableActivity timetable) {
+    public static RecyclerView page(TimetableActivity timetable) {
         ViewPager pager = timetable.findViewById(R.id.viewpager);
         View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
         return page.findViewById(R.id.recyclerView);
