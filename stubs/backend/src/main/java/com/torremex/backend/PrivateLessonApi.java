@@ -25,16 +25,7 @@ import java.util.Set;
 class PrivateLessonApi {
     static void register(BackendServer server) {
         Db db = server.db;
-        // The seed's groups name days from today (dayOffsetList): they become dates and free slots now.
-        for (JsonObject group : db.table("private_groups")) {
-            if (group.has("dayOffsetList")) {
-                JsonArray dates = new JsonArray();
-                group.getAsJsonArray("dayOffsetList").forEach(days -> dates.add(LocalDate.now().plusDays(days.getAsInt()).toString()));
-                group.remove("dayOffsetList");
-                group.add("dateList", dates);
-                addSlots(db, group);
-            }
-        }
+        seed(db);
         server.route("api/c/private/courseList", call -> {
             String userId = Db.text(call.user(), "userId");
             List<JsonObject> rows = new ArrayList<>();
@@ -272,6 +263,19 @@ class PrivateLessonApi {
     }
 
     /** One free slot per date of the group. */
+    /** The seed's groups name days from today (dayOffsetList): they become dates and free slots now (also after a reset). */
+    static void seed(Db db) {
+        for (JsonObject group : db.table("private_groups")) {
+            if (group.has("dayOffsetList")) {
+                JsonArray dates = new JsonArray();
+                group.getAsJsonArray("dayOffsetList").forEach(days -> dates.add(LocalDate.now().plusDays(days.getAsInt()).toString()));
+                group.remove("dayOffsetList");
+                group.add("dateList", dates);
+                addSlots(db, group);
+            }
+        }
+    }
+
     private static void addSlots(Db db, JsonObject group) {
         for (JsonElement date : group.getAsJsonArray("dateList")) {
             JsonObject slot = Db.pick(group, "privateGroupId", "teacherId", "companyId", "courseIdList", "startTime", "endTime");
