@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -37,6 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class ScreenTestBase {
     protected static BackendServer backend;
+    private static final Map<Activity, ActivityController<?>> controllers = new WeakHashMap<>();
 
     /** Before Robolectric creates the Application, which reads the base URL. */
     @BeforeClass
@@ -61,17 +64,25 @@ public abstract class ScreenTestBase {
             screen.close();
         }
         screens.clear();
+        controllers.clear();
     }
 
     /** Starts the activity as the system would, through its whole life up to resumed. */
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
         ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
         screens.add(screen);
+        controllers.put(screen.get(), screen);
         return screen.get();
     }
 
     protected static <T extends Activity> T launch(Class<T> type) {
         return launch(type, null);
+    }
+
+    /** Back on the activity once the screen it opened is closed: paused and resumed as the system does. */
+    protected static void backTo(Activity activity) {
+        controllers.get(activity).pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The next activity that the given one started: launched, and checked to be of the given type. */
@@ -96,6 +107,15 @@ public abstract class ScreenTestBase {
     /** The fragment of MainActivity's tab: 0 Home, 1 Circle, 2 Message, 3 Me. */
     protected static Fragment tab(MainActivity main, int index) {
         return main.getSupportFragmentManager().getFragments().get(index);
+    }
+
+    /** Opens the Message tab's "+" menu and taps the item. */
+    protected static void plusMenu(MainActivity main, String item) {
+        click(main, R.id.tv_tab_message);
+        tab(main, 2).getView().findViewById(R.id.toolbar_img).performClick();
+        View menu = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView();
+        waitFor("the menu", () -> visibleTexts(menu).contains(item));
+        clickText(menu, item);
     }
 
     /** Runs the main looper until the condition holds (answers of the backend arrive on it), at most 10 s. */
@@ -131,10 +151,50 @@ public abstract class ScreenTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the shown text as a user would: the tap lands on the nearest clickable view around it. */
+    protected static void clickText(Activity activity, String text) {
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the text shown inside the view (a list, a dialog, a popup). */
+    protected static void clickText(View root, String text) {
+        View view = viewWithText(root, text);
+        assertTrue("no text \"" + text + "\" in " + visibleTexts(root), view != null);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first shown view with the text, or null. */
+    protected static View viewWithText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The texts that a person sees on the activity's screen, in layout order. */
     protected static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts shown in the view and the views inside it, in layout order. */
+    protected static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(view, texts);
         return texts;
     }
 
