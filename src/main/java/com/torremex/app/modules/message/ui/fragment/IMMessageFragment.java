@@ -20,17 +20,22 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.torremex.app.R;
+import com.torremex.app.event.NoticeCountUpdateIMEvent;
 import com.torremex.app.modules.im.utils.IMLoginHelper;
 import com.torremex.core.base.BaseFragment;
 import com.torremex.core.di.component.AppComponent;
+import com.torremex.core.utils.DataHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * The IM tab of MessageFragment: the recent conversations of the logged-in IM account, newest
  * first as the IM service gives them. A tap opens the chat (single or group). The list is read
- * again each time the tab comes back, so a chat just read loses its unread marker.
+ * again each time the tab comes back, so a chat just read loses its unread marker, and the number of
+ * unread messages goes to MainActivity's dot.
  */
 public class IMMessageFragment extends BaseFragment {
     @BindView(R.id.rong_content)
@@ -81,9 +86,10 @@ public class IMMessageFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Logged in already: read the list now. Otherwise log in first (a token is fetched when
-        // none is cached) and read it once the login succeeds.
-        if (NIMClient.getStatus() == StatusCode.LOGINED) {
+        // Logged in already with this user's IM account (cached since this app login): read the
+        // list now. Otherwise log in first (a token is fetched when none is cached) and read it
+        // once the login succeeds.
+        if (NIMClient.getStatus() == StatusCode.LOGINED && DataHelper.getDeviceData(getActivity(), "KEY_IM_USER_BEAN") != null) {
             queryRecentContacts();
             return;
         }
@@ -116,6 +122,11 @@ public class IMMessageFragment extends BaseFragment {
                         list.clear();
                         list.addAll(recents);
                         mAdapter.notifyDataSetChanged();
+                        int unread = 0;
+                        for (RecentContact recent : recents) {
+                            unread += recent.getUnreadCount();
+                        }
+                        EventBus.getDefault().post(new NoticeCountUpdateIMEvent(unread));
                     }
                 });
     }

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.torremex.app.R;
 import com.torremex.app.event.MyOfficeUpdateEvent;
+import com.torremex.app.event.NoticeCountUpdateEvent;
 import com.torremex.app.event.NoticeCountUpdateIMEvent;
 import com.torremex.app.event.UserInfoRepuestEvent;
 import com.torremex.app.event.UserInfoUpdateEvent;
@@ -18,6 +19,9 @@ import com.torremex.app.event.UserSwitChaedRolesEvent;
 import com.torremex.app.event.UserSwitPermissionEvent;
 import com.torremex.app.modules.circleoffriends.ui.fragment.CircleOfFriendsFragment;
 import com.torremex.app.modules.home.ui.fragment.HomeFragment;
+import com.torremex.app.modules.message.api.MessageService;
+import com.torremex.app.modules.message.entity.SysMessageEntity;
+import com.torremex.app.modules.message.entity.qo.SysMessageQo;
 import com.torremex.app.modules.message.ui.fragment.MessageFragment;
 import com.torremex.app.modules.user.api.UserService;
 import com.torremex.app.modules.user.ui.fragment.TouristFragment;
@@ -41,7 +45,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * The launcher: the tab host of the app (Home, Circle, Message, Me). The Me tab depends on the login
  * state, the office and the role; the tabs are built again when the role, the office or the
- * office's feature flags change.
+ * office's feature flags change. A dot on the Message tab tells of unread chats or unread notices.
  */
 public class MainActivity extends BaseToolbarActivity {
 
@@ -58,6 +62,8 @@ public class MainActivity extends BaseToolbarActivity {
 
     private final Fragment[] fragments = new Fragment[4];
     private int current;
+    private boolean unreadChats;
+    private int unreadNotices;
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
@@ -76,6 +82,7 @@ public class MainActivity extends BaseToolbarActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         buildTabs();
+        countUnreadNotices();
     }
 
     /**
@@ -161,7 +168,42 @@ public class MainActivity extends BaseToolbarActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(NoticeCountUpdateIMEvent event) {
-        imgMessageBadge.setVisibility(event.getUnreadCount() > 0 ? View.VISIBLE : View.GONE);
+        unreadChats = event.getUnreadCount() > 0;
+        showBadge();
+    }
+
+    /**
+     * An unread notice was opened: one unread fewer.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(NoticeCountUpdateEvent event) {
+        unreadNotices--;
+        showBadge();
+    }
+
+    /**
+     * Counts the unread notices on the newest page of the user's notices.
+     */
+    private void countUnreadNotices() {
+        if (!"Successful".equals(DataHelper.getStringSF(this, "LOGIN_STATE"))) {
+            return;
+        }
+        RetrofitUtils.getRetrofit(this).create(MessageService.class).noticeList(new SysMessageQo())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
+                    unreadNotices = 0;
+                    if (data.isSuccess() && data.getList() != null) {
+                        for (SysMessageEntity notice : data.getList()) {
+                            unreadNotices += "0".equals(notice.getIsRead()) ? 1 : 0;
+                        }
+                    }
+                    showBadge();
+                }, Throwable::printStackTrace);
+    }
+
+    private void showBadge() {
+        imgMessageBadge.setVisibility(unreadChats || unreadNotices > 0 ? View.VISIBLE : View.GONE);
     }
 
     /**
