@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.netease.nimlib.sdk.LocalServer;
 import com.torremex.app.modules.user.ui.activity.LoginActivity;
 import com.torremex.app.modules.welcome.ui.activity.MainActivity;
 import com.torremex.backend.BackendServer;
@@ -30,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Drives the app's real screens under Robolectric against the backend replacement, one server per JVM
- * (the app's Retrofit client is built once), reset to its seed data before each test.
+ * (the app's Retrofit client is built once), reset to its seed data before each test, as is the IM stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ScreenTestBase {
@@ -48,6 +49,7 @@ public abstract class ScreenTestBase {
     @Before
     public void resetBackend() {
         backend.reset();
+        LocalServer.get().reset();
     }
 
     /** Starts the activity as the system would, through its whole life up to resumed. */

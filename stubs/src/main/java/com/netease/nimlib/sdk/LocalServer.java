@@ -50,6 +50,13 @@ public final class LocalServer implements AuthService, MsgService {
         return account;
     }
 
+    /** Back to no account logged in and no messages, as a fresh IM service (the tests start from it). */
+    public synchronized void reset() {
+        account = null;
+        messages.clear();
+        contacts.clear();
+    }
+
     @Override
     public synchronized AbortableFuture<LoginInfo> login(LoginInfo info) {
         if (info == null || TextUtils.isEmpty(info.getAccount()) || TextUtils.isEmpty(info.getToken())) {

@@ -19,6 +19,7 @@ import com.torremex.app.event.UserSwitChaedRolesEvent;
 import com.torremex.app.event.UserSwitPermissionEvent;
 import com.torremex.app.modules.circleoffriends.ui.fragment.CircleOfFriendsFragment;
 import com.torremex.app.modules.home.ui.fragment.HomeFragment;
+import com.torremex.app.modules.im.utils.IMLoginHelper;
 import com.torremex.app.modules.message.api.MessageService;
 import com.torremex.app.modules.message.entity.SysMessageEntity;
 import com.torremex.app.modules.message.entity.qo.SysMessageQo;
@@ -82,7 +83,7 @@ public class MainActivity extends BaseToolbarActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         buildTabs();
-        countUnreadNotices();
+        countUnread();
     }
 
     /**
@@ -182,11 +183,15 @@ public class MainActivity extends BaseToolbarActivity {
     }
 
     /**
-     * Counts the unread notices on the newest page of the user's notices.
+     * For a logged-in user: logs into IM quietly where chats are on (IMLoginHelper then tells of
+     * unread chats) and counts the unread notices on the newest page of the user's notices.
      */
-    private void countUnreadNotices() {
+    private void countUnread() {
         if (!"Successful".equals(DataHelper.getStringSF(this, "LOGIN_STATE"))) {
             return;
+        }
+        if (UserHelper.haveChatPermission(this) || UserHelper.isChaoChe(this)) {
+            new IMLoginHelper().doLoginIM(this, false, null);
         }
         RetrofitUtils.getRetrofit(this).create(MessageService.class).noticeList(new SysMessageQo())
                 .subscribeOn(Schedulers.io())
