@@ -1,0 +1,36 @@
+package com.torremex.app.modules.message;
+
+import com.netease.nim.uikit.impl.SessionActivity;
+import com.netease.nimlib.sdk.LocalServer;
+import com.torremex.app.R;
+import com.torremex.app.ScreenTestBase;
+import com.torremex.app.modules.user.ui.activity.UserHomeIMActivity;
+import com.torremex.app.modules.welcome.ui.activity.MainActivity;
+
+import org.junit.Test;
+
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 17: a student opens his teacher's page from a notice of hers and starts a private chat with her. */
+public class PrivateChatTest extends ScreenTestBase {
+
+    @Test
+    public void studentWritesToHisTeacherFromHerPage() {
+        MainActivity main = loginAs("13800000002", "student123");
+        click(main, R.id.tv_tab_message);
+        clickText(main, "Notices");
+        waitForText(main.getWindow().getDecorView(), "Welcome to the Downtown Studio").findViewById(R.id.img_avatar).performClick();
+
+        UserHomeIMActivity page = next(main, UserHomeIMActivity.class);
+        waitFor("her page", () -> visibleTexts(page).contains("Lucia Teacher"));
+        waitFor("the IM friendship", () -> !backend.db.where("im_friends", row ->
+                "u2".equals(row.get("userId").getAsString()) && "u1".equals(row.get("friendId").getAsString())).isEmpty());
+        click(page, R.id.ll_send_message);
+
+        SessionActivity chat = next(page, SessionActivity.class);
+        ConversationsTest.say(chat, "Can I join on Friday?");
+        assertEquals(Collections.singletonList("u2: Can I join on Friday?"), LocalServer.get().messages("u1", false));
+    }
+}
