@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.netease.nimlib.sdk.LocalServer;
 import com.torremex.app.modules.user.ui.activity.LoginActivity;
 import com.torremex.app.modules.welcome.ui.activity.MainActivity;
 import com.torremex.backend.BackendServer;
@@ -34,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Drives the app's real screens under Robolectric against the backend replacement, one server per JVM
- * (the app's Retrofit client is built once), reset to its seed data before each test.
+ * (the app's Retrofit client is built once), reset to its seed data before each test, as is the IM stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ScreenTestBase {
@@ -56,6 +57,7 @@ public abstract class ScreenTestBase {
     @Before
     public void resetBackend() {
         backend.reset();
+        LocalServer.get().reset();
     }
 
     @After
@@ -165,6 +167,17 @@ public abstract class ScreenTestBase {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for a shown view under the root with the text; returns it, or the clickable view that holds it (a list's row). */
+    protected static View waitForText(View root, String text) {
+        View[] found = new View[1];
+        waitFor("\"" + text + "\"", () -> (found[0] = viewWithText(root, text)) != null);
+        View view = found[0];
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** The first shown view with the text, or null. */
