@@ -68,21 +68,6 @@ public abstract class CircleTestBase extends ScreenTestBase {
         return dialog;
     }
 
-    /** Clicks the shown view with the text, as a person taps it. */
-    static void clickText(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("nothing shows \"" + text + "\"", view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void clickText(Activity activity, String text) {
-        clickText(activity.getWindow().getDecorView(), text);
-    }
-
     /** Clicks the view with the id under root (a tab, a dialog, a list row). */
     static void click(View root, int id) {
         View view = root.findViewById(id);
