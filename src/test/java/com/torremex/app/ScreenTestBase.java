@@ -109,6 +109,14 @@ public abstract class ScreenTestBase {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    /** Clicks the view of the fragment (e.g. a row of MainActivity's Me tab). */
+    protected static void click(Fragment fragment, int id) {
+        View view = fragment.getView().findViewById(id);
+        assertTrue("no enabled view " + fragment.getResources().getResourceEntryName(id), view != null && view.isEnabled());
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     protected static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertTrue("no enabled view " + activity.getResources().getResourceEntryName(id), view != null && view.isEnabled());

@@ -179,6 +179,13 @@ public class BackendServer {
         return json;
     }
 
+    /** Whether the user has a live session (logged in and not out). */
+    public boolean hasSession(String userId) {
+        synchronized (db) {
+            return sessions.containsValue(userId);
+        }
+    }
+
     String newSession(String userId) {
         String id = UUID.randomUUID().toString().replace("-", "");
         sessions.put(id, userId);
