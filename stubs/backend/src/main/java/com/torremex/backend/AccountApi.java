@@ -121,10 +121,12 @@ class AccountApi {
                 user.addProperty("userFullName", name.trim());
                 user.addProperty("name", name.trim());
             }
-            for (String field : new String[]{"sex", "birthday"}) {
-                if (call.str(field) != null) {
-                    user.addProperty(field, call.str(field));
-                }
+            if (call.str("sex") != null) {
+                user.addProperty("sex", call.str("sex"));
+            }
+            if (call.str("birthday") != null) {
+                // sent as epoch milliseconds, kept and shown as yyyy-MM-dd
+                user.addProperty("birthday", call.str("birthday").isEmpty() ? "" : EnrolApi.day(call.str("birthday")).toString());
             }
             for (String field : new String[]{"userAvatar", "userPhoto", "userhoto"}) {
                 if (call.str(field) != null && !call.str(field).isEmpty()) {

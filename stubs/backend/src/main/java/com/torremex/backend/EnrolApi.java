@@ -327,7 +327,7 @@ class EnrolApi {
     }
 
     /** A date sent as epoch milliseconds (or as "yyyy-MM-dd"). */
-    private static LocalDate day(String text) {
+    static LocalDate day(String text) {
         try {
             return Instant.ofEpochMilli(Long.parseLong(text.trim())).atZone(ZoneId.systemDefault()).toLocalDate();
         } catch (NumberFormatException e) {
