@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,11 +14,14 @@ import com.torremex.app.modules.user.ui.activity.LoginActivity;
 import com.torremex.app.modules.welcome.ui.activity.MainActivity;
 import com.torremex.backend.BackendServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -35,6 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class ScreenTestBase {
     protected static BackendServer backend;
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
 
     /** Before Robolectric creates the Application, which reads the base URL. */
     @BeforeClass
@@ -50,13 +55,31 @@ public abstract class ScreenTestBase {
         backend.reset();
     }
 
+    /**
+     * Lets the answers still on their way arrive in the test that asked for them, then ends the test's activities,
+     * so that none of them stays subscribed to the app's events in the next test.
+     */
+    @After
+    public void closeActivities() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int i = launched.size() - 1; i >= 0; i--) {
+            launched.get(i).close();
+        }
+        launched.clear();
+    }
+
     /** Starts the activity as the system would, through its whole life up to resumed. */
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        launched.add(controller);
+        return controller.get();
     }
 
     protected static <T extends Activity> T launch(Class<T> type) {
-        return Robolectric.buildActivity(type).setup().get();
+        return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
     /** The next activity that the given one started: launched, and checked to be of the given type. */
@@ -121,6 +144,40 @@ public abstract class ScreenTestBase {
         View view = activity.findViewById(id);
         assertTrue("no enabled view " + activity.getResources().getResourceEntryName(id), view != null && view.isEnabled());
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first visible view under root that shows the text, or null. */
+    protected static TextView textView(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list (the RecyclerView's child) that shows the text. */
+    protected static View row(Activity activity, String text) {
+        View view = textView(activity.getWindow().getDecorView(), text);
+        assertTrue("no row shows \"" + text + "\"", view != null);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    protected static void clickRow(Activity activity, String text) {
+        row(activity, text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -18,8 +18,17 @@ import java.io.ObjectOutputStream;
 public class DataHelper {
     private static final String SP_NAME = "config";
 
+    private static SharedPreferences preferences;
+
+    /**
+     * The file of the context's application, kept for callers that have no context yet (null, e.g. an
+     * adapter's context before its first view is made).
+     */
     private static SharedPreferences getSharedPreferences(Context context) {
-        return context.getApplicationContext().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
+        if (context != null) {
+            preferences = context.getApplicationContext().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
+        }
+        return preferences;
     }
 
     /**
