@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.netease.nimlib.sdk.LocalServer;
 import com.torremex.app.modules.user.ui.activity.LoginActivity;
 import com.torremex.app.modules.welcome.ui.activity.MainActivity;
 import com.torremex.backend.BackendServer;
@@ -20,12 +21,13 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -34,12 +36,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Drives the app's real screens under Robolectric against the backend replacement, one server per JVM
- * (the app's Retrofit client is built once), reset to its seed data before each test.
+ * (the app's Retrofit client is built once), reset to its seed data before each test, as is the IM stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ScreenTestBase {
     protected static BackendServer backend;
-    private static final List<ActivityController<?>> launched = new ArrayList<>();
+    private static final Map<Activity, ActivityController<?>> controllers = new WeakHashMap<>();
 
     /** Before Robolectric creates the Application, which reads the base URL. */
     @BeforeClass
@@ -50,36 +52,40 @@ public abstract class ScreenTestBase {
         }
     }
 
+    /** The screens this test started, closed after it so that none stays subscribed to the next test's events. */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
     @Before
     public void resetBackend() {
         backend.reset();
+        LocalServer.get().reset();
     }
 
-    /**
-     * Lets the answers still on their way arrive in the test that asked for them, then ends the test's activities,
-     * so that none of them stays subscribed to the app's events in the next test.
-     */
     @After
-    public void closeActivities() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) {
+            screen.close();
         }
-        for (int i = launched.size() - 1; i >= 0; i--) {
-            launched.get(i).close();
-        }
-        launched.clear();
+        screens.clear();
+        controllers.clear();
     }
 
     /** Starts the activity as the system would, through its whole life up to resumed. */
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        launched.add(controller);
-        return controller.get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        controllers.put(screen.get(), screen);
+        return screen.get();
     }
 
     protected static <T extends Activity> T launch(Class<T> type) {
-        return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
+        return launch(type, null);
+    }
+
+    /** Back on the activity once the screen it opened is closed: paused and resumed as the system does. */
+    protected static void backTo(Activity activity) {
+        controllers.get(activity).pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The next activity that the given one started: launched, and checked to be of the given type. */
@@ -104,6 +110,15 @@ public abstract class ScreenTestBase {
     /** The fragment of MainActivity's tab: 0 Home, 1 Circle, 2 Message, 3 Me. */
     protected static Fragment tab(MainActivity main, int index) {
         return main.getSupportFragmentManager().getFragments().get(index);
+    }
+
+    /** Opens the Message tab's "+" menu and taps the item. */
+    protected static void plusMenu(MainActivity main, String item) {
+        click(main, R.id.tv_tab_message);
+        tab(main, 2).getView().findViewById(R.id.toolbar_img).performClick();
+        View menu = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView();
+        waitFor("the menu", () -> visibleTexts(menu).contains(item));
+        clickText(menu, item);
     }
 
     /** Runs the main looper until the condition holds (answers of the backend arrive on it), at most 10 s. */
@@ -147,17 +162,44 @@ public abstract class ScreenTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The first visible view under root that shows the text, or null. */
-    protected static TextView textView(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
+    /** Taps the shown text as a user would: the tap lands on the nearest clickable view around it. */
+    protected static void clickText(Activity activity, String text) {
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the text shown inside the view (a list, a dialog, a popup). */
+    protected static void clickText(View root, String text) {
+        View view = viewWithText(root, text);
+        assertTrue("no text \"" + text + "\" in " + visibleTexts(root), view != null);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for a shown view under the root with the text; returns it, or the clickable view that holds it (a list's row). */
+    protected static View waitForText(View root, String text) {
+        View[] found = new View[1];
+        waitFor("\"" + text + "\"", () -> (found[0] = viewWithText(root, text)) != null);
+        View view = found[0];
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The first shown view with the text, or null. */
+    protected static View viewWithText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
         }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = textView(((ViewGroup) root).getChildAt(i), text);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
@@ -168,7 +210,7 @@ public abstract class ScreenTestBase {
 
     /** The row of a list (the RecyclerView's child) that shows the text. */
     protected static View row(Activity activity, String text) {
-        View view = textView(activity.getWindow().getDecorView(), text);
+        View view = viewWithText(activity.getWindow().getDecorView(), text);
         assertTrue("no row shows \"" + text + "\"", view != null);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
@@ -176,15 +218,15 @@ public abstract class ScreenTestBase {
         return view;
     }
 
-    protected static void clickRow(Activity activity, String text) {
-        row(activity, text).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The texts that a person sees on the activity's screen, in layout order. */
     protected static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts shown in the view and the views inside it, in layout order. */
+    protected static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(view, texts);
         return texts;
     }
 

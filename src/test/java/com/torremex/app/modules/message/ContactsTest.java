@@ -28,7 +28,7 @@ public class ContactsTest extends ScreenTestBase {
         waitForToast(contacts.getString(R.string.Subscribed));
         assertTrue(!backend.db.where("follows", row -> "u2".equals(Db.text(row, "userId")) && "u3".equals(Db.text(row, "gzUserId"))).isEmpty());
 
-        textView(contacts.getWindow().getDecorView(), "Groups").performClick();
+        viewWithText(contacts.getWindow().getDecorView(), "Groups").performClick();
         waitFor("her group", () -> visibleTexts(contacts).contains("Downtown dancers"));
     }
 }

@@ -24,12 +24,12 @@ public class BlockTest extends ScreenTestBase {
         click(tab(main, 3), R.id.rl_contacts);
         ContactsActivity contacts = next(main, ContactsActivity.class);
         waitFor("the classmates", () -> visibleTexts(contacts).contains("Ana Student"));
-        clickRow(contacts, "Ana Student");
+        clickText(contacts, "Ana Student");
         UserHomeIMActivity page = next(contacts, UserHomeIMActivity.class);
         waitFor("Ana's page", () -> visibleTexts(page).contains("Ana Student"));
 
         click(page, R.id.iv_toolbar_set_white);
-        textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Block their posts").performClick();
+        viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Block their posts").performClick();
         waitForToast(page.getString(R.string.Successfully_blocked));
         assertEquals(1, backend.db.where("blocks", row -> "u2".equals(row.get("userId").getAsString())
                 && "u3".equals(row.get("blockedId").getAsString())).size());
@@ -37,7 +37,7 @@ public class BlockTest extends ScreenTestBase {
         waitFor("Ana's post to leave the circle", () -> !visibleTexts(main).contains("Who wants to practise before Thursday's class?"));
 
         click(page, R.id.iv_toolbar_set_white);
-        textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Unblock their posts").performClick();
+        viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Unblock their posts").performClick();
         waitForToast(page.getString(R.string.Unblock_successfully));
         assertTrue(backend.db.table("blocks").isEmpty());
         waitFor("Ana's post back in the circle", () -> visibleTexts(main).contains("Who wants to practise before Thursday's class?"));

@@ -49,7 +49,7 @@ public class EditProfileTest extends ScreenTestBase {
         click(edit, R.id.personal_avatar);
         Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
         PictureSelectorActivity picker = launch(PictureSelectorActivity.class, pick);
-        ((View) textView(picker.getWindow().getDecorView(), "me.png").getParent()).performClick();
+        ((View) viewWithText(picker.getWindow().getDecorView(), "me.png").getParent()).performClick();
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
 
         type(edit, R.id.edit_user_name, "Marco Dancer");
@@ -57,7 +57,7 @@ public class EditProfileTest extends ScreenTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_female).performClick();
         click(edit, R.id.tv_birthday);
         View dateSheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        textView(dateSheet, edit.getString(R.string.determine)).performClick();
+        viewWithText(dateSheet, edit.getString(R.string.determine)).performClick();
         assertTrue(visibleTexts(edit).containsAll(Arrays.asList("女", "2001-09-12")));
 
         click(edit, R.id.tv_save);

@@ -28,7 +28,7 @@ public class FollowTest extends ScreenTestBase {
         click(tab(main, 3), R.id.rl_contacts);
         ContactsActivity contacts = next(main, ContactsActivity.class);
         waitFor("her students", () -> visibleTexts(contacts).contains("Marco Student"));
-        clickRow(contacts, "Marco Student");
+        clickText(contacts, "Marco Student");
         UserHomeIMActivity page = next(contacts, UserHomeIMActivity.class);
         waitFor("the follow button", () -> visibleTexts(page).contains("+ Follow"));
 

@@ -33,9 +33,9 @@ public class UserHomeTest extends ScreenTestBase {
         assertEquals(View.GONE, home.findViewById(R.id.ll_follow).getVisibility());
         waitFor("her newest post", () -> visibleTexts(home).contains("Rehearsal of the bachata routine"));
 
-        textView(home.getWindow().getDecorView(), home.getString(R.string.like)).performClick();
+        viewWithText(home.getWindow().getDecorView(), home.getString(R.string.like)).performClick();
         Fragment likes = home.getSupportFragmentManager().getFragments().get(1);
         assertTrue(likes instanceof UserLikeListFragment && likes.getUserVisibleHint());
-        waitFor("the post she likes", () -> textView(likes.getView(), "Our first show on the big stage") != null);
+        waitFor("the post she likes", () -> viewWithText(likes.getView(), "Our first show on the big stage") != null);
     }
 }
