@@ -14,6 +14,7 @@ import java.util.List;
 import com.google.gson.JsonObject;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 11: send feedback from the settings; an empty one is refused with the app's message. */
@@ -40,6 +41,6 @@ public class FeedbackTest extends ScreenTestBase {
         assertEquals(1, rows.size());
         assertEquals("u2", Db.text(rows.get(0), "userId"));
         assertEquals("More bachata classes, please", Db.text(rows.get(0), "content"));
-        assertTrue(!visibleTexts(feedback).contains("More bachata classes, please"));
+        assertFalse(visibleTexts(feedback).contains("More bachata classes, please"));
     }
 }
