@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -146,6 +147,14 @@ public abstract class ScreenTestBase {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    /** Clicks the view of the fragment (e.g. a row of MainActivity's Me tab). */
+    protected static void click(Fragment fragment, int id) {
+        View view = fragment.getView().findViewById(id);
+        assertTrue("no enabled view " + fragment.getResources().getResourceEntryName(id), view != null && view.isEnabled());
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     protected static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertTrue("no enabled view " + activity.getResources().getResourceEntryName(id), view != null && view.isEnabled());
@@ -197,6 +206,16 @@ public abstract class ScreenTestBase {
             }
         }
         return null;
+    }
+
+    /** The row of a list (the RecyclerView's child) that shows the text. */
+    protected static View row(Activity activity, String text) {
+        View view = viewWithText(activity.getWindow().getDecorView(), text);
+        assertTrue("no row shows \"" + text + "\"", view != null);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** The texts that a person sees on the activity's screen, in layout order. */
