@@ -65,6 +65,13 @@ public abstract class ScreenTestBase {
         return launch(type, null);
     }
 
+    /** Back on the activity that opened the finished one for a result, which it now gets as from the system. */
+    protected static void backWithResult(Activity finished, Activity caller) {
+        assertTrue(finished + " is still open", finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Back on the activity once the screen it opened is closed: paused and resumed as the system does. */
     protected static void backTo(Activity activity) {
         controllers.get(activity).pause().resume();
