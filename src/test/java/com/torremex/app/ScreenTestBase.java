@@ -9,10 +9,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.netease.nimlib.sdk.LocalServer;
 import com.torremex.app.modules.user.ui.activity.LoginActivity;
 import com.torremex.app.modules.welcome.ui.activity.MainActivity;
 import com.torremex.backend.BackendServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -33,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Drives the app's real screens under Robolectric against the backend replacement, one server per JVM
- * (the app's Retrofit client is built once), reset to its seed data before each test.
+ * (the app's Retrofit client is built once), reset to its seed data before each test, as is the IM stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ScreenTestBase {
@@ -49,16 +51,30 @@ public abstract class ScreenTestBase {
         }
     }
 
+    /** The screens this test started, closed after it so that none stays subscribed to the next test's events. */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
     @Before
     public void resetBackend() {
         backend.reset();
+        LocalServer.get().reset();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) {
+            screen.close();
+        }
+        screens.clear();
+        controllers.clear();
     }
 
     /** Starts the activity as the system would, through its whole life up to resumed. */
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        controllers.put(controller.get(), controller);
-        return controller.get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        controllers.put(screen.get(), screen);
+        return screen.get();
     }
 
     protected static <T extends Activity> T launch(Class<T> type) {
@@ -158,6 +174,17 @@ public abstract class ScreenTestBase {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for a shown view under the root with the text; returns it, or the clickable view that holds it (a list's row). */
+    protected static View waitForText(View root, String text) {
+        View[] found = new View[1];
+        waitFor("\"" + text + "\"", () -> (found[0] = viewWithText(root, text)) != null);
+        View view = found[0];
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** The first shown view with the text, or null. */
