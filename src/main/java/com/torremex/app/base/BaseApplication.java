@@ -1,6 +1,8 @@
 package com.torremex.app.base;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.torremex.app.common.Api;
@@ -51,6 +53,8 @@ public class BaseApplication extends Application implements App {
         mRetrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("torremex.baseUrl", Api.BASE_URL))
                 .client(client)
+                // As Retrofit does on a device: Call<> answers arrive on the main thread.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
