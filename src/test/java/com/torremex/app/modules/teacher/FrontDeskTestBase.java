@@ -1,7 +1,9 @@
 package com.torremex.app.modules.teacher;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,12 +11,21 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.guo.android_extend.widget.CameraSurfaceView;
 import com.torremex.app.R;
 import com.torremex.app.ScreenTestBase;
 import com.torremex.app.modules.welcome.ui.activity.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.time.Duration;
+import java.time.LocalDate;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +42,75 @@ public abstract class FrontDeskTestBase extends ScreenTestBase {
         assertTrue("the \"+\" menu is open", menu != null && menu.isShowing());
         tapText(menu.getContentView(), entry);
         return main;
+    }
+
+    /** Today's lesson of the teacher's class at the Downtown Studio, as the backend holds it: scheduleId, className, courseName. */
+    protected static JsonObject todaysLesson() {
+        int today = LocalDate.now().getDayOfWeek().getValue();
+        for (JsonObject schedule : backend.db.table("schedules")) {
+            JsonObject klass = backend.db.find("classes", "classId", schedule.get("classId").getAsString());
+            if (Integer.parseInt(schedule.get("weekday").getAsString()) == today && "o1".equals(klass.get("officeId").getAsString())) {
+                JsonObject lesson = new JsonObject();
+                lesson.addProperty("scheduleId", schedule.get("scheduleId").getAsString());
+                lesson.addProperty("classId", klass.get("classId").getAsString());
+                lesson.addProperty("hours", schedule.get("hours").getAsString());
+                lesson.addProperty("className", klass.get("className").getAsString());
+                lesson.addProperty("courseName", backend.db.find("courses", "courseId", klass.get("courseId").getAsString()).get("courseName").getAsString());
+                return lesson;
+            }
+        }
+        throw new AssertionError("the seed has no lesson today");
+    }
+
+    /** The activity that the given one starts once the backend has answered. */
+    protected static <T extends Activity> T nextWhenStarted(Activity from, Class<T> type) {
+        waitFor(type.getSimpleName() + " to start", () -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from, type);
+    }
+
+    /** The teacher lets the app use the camera. */
+    protected static void grantCamera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /**
+     * A person's face as the test supplies it: a drawn portrait whose features depend on who (1, 2, ...), in the
+     * preview size of the camera the screen opened, as an NV21 frame (the camera's format).
+     */
+    protected static byte[] face(int who) {
+        Camera.Size size = Camera.open(ShadowCamera.getLastOpenedCameraId()).getParameters().getPreviewSize();
+        BufferedImage image = new BufferedImage(size.width, size.height, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(40, 60, 90));
+        g.fillRect(0, 0, size.width, size.height);
+        g.setColor(new Color(230, 190 - who * 20, 160));
+        g.fillOval(size.width / 3, size.height / 4, size.width / 3, size.height / 2);
+        g.setColor(Color.BLACK);
+        int eyes = size.height / 2 - who * size.height / 40;
+        g.fillOval(size.width * 2 / 5, eyes, size.width / 20 + who * 6, size.height / 20);
+        g.fillOval(size.width * 11 / 20, eyes, size.width / 20 + who * 6, size.height / 20);
+        g.fillRect(size.width * 9 / 20, size.height * 13 / 20, size.width / 10, size.height / 40 + who * 4);
+        g.dispose();
+        byte[] nv21 = new byte[size.width * size.height * 3 / 2];
+        for (int y = 0; y < size.height; y++) {
+            for (int x = 0; x < size.width; x++) {
+                int rgb = image.getRGB(x, y), r = rgb >> 16 & 0xff, gr = rgb >> 8 & 0xff, b = rgb & 0xff;
+                nv21[y * size.width + x] = (byte) (0.299 * r + 0.587 * gr + 0.114 * b);
+                if (y % 2 == 0 && x % 2 == 0) {
+                    int uv = size.width * size.height + y / 2 * size.width + x;
+                    nv21[uv] = (byte) (128 + 0.5 * r - 0.419 * gr - 0.081 * b);
+                    nv21[uv + 1] = (byte) (128 - 0.169 * r - 0.331 * gr + 0.5 * b);
+                }
+            }
+        }
+        return nv21;
+    }
+
+    /** Holds the face before the camera screen once it is ready (it starts looking after 2 s). */
+    protected static void showFace(Activity screen, byte[] frame) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ((CameraSurfaceView) screen.findViewById(R.id.surfaceView)).onPreviewFrame(frame, null);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the shown row or view with the text (its clickable self or ancestor) in the view tree. */

@@ -1,8 +1,9 @@
 /*
  * Part of the backend replacement (see BackendServer): group L of the endpoints, attendance (clock-in) and
  * faces. A clock-in puts a student into one of today's lessons and takes the lesson's hours off an open card
- * the student holds on its class. A saved face is the student's image; face/clock matches an uploaded image
- * to the saved faces by its bytes (SHA-256).
+ * the student holds on its class. A saved face is the student's image (replacing one needs the SMS code sent to
+ * the student); face/clock matches an uploaded image to the saved faces of the studio's students by their looks:
+ * both shrunk to small grey pictures, the closest one within a small mean difference is the person.
  */
 package com.torremex.backend;
 
@@ -10,7 +11,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.security.MessageDigest;
+import java.awt.Graphics2D;
+import java.awt.Image;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -20,6 +26,8 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 class ClockInApi {
     static void register(BackendServer server) {
@@ -157,13 +165,23 @@ class ClockInApi {
             if (student == null) {
                 throw new BackendServer.Fail("There is no such student");
             }
+            if (student.has("faceImg")) {
+                JsonObject sent = null;
+                for (JsonObject row : db.where("sms_codes", "mobile", Db.text(student, "mobile"))) {
+                    sent = row;
+                }
+                if (sent == null || !Db.text(sent, "code").equals(call.str("code"))) {
+                    throw new BackendServer.Fail("Changing face data needs the SMS code sent to the student");
+                }
+            }
             byte[] image = image(call);
+            String signature = signature(image);
             String key = "/images/face-" + userId + ".jpg";
             synchronized (server.files) {
                 server.files.put(key, image);
             }
             student.addProperty("faceImg", key);
-            student.addProperty("faceHash", hash(image));
+            student.addProperty("faceSignature", signature);
             return null;
         });
         server.route("api/c/face/del", call -> {
@@ -172,18 +190,23 @@ class ClockInApi {
                 server.files.remove(Db.text(user, "faceImg"));
             }
             user.remove("faceImg");
-            user.remove("faceHash");
+            user.remove("faceSignature");
             return null;
         });
         server.route("api/c/face/clock", call -> {
             JsonObject teacher = call.user();
-            String hash = hash(image(call));
+            String face = signature(image(call));
             Set<String> companies = TimetableApi.companies(call, db, Db.text(teacher, "userId"));
             JsonObject student = null;
+            double closest = MATCH;
             for (JsonObject member : db.where("memberships", "roleEnname", "student")) {
                 JsonObject user = db.find("users", "userId", Db.text(member, "userId"));
-                if (student == null && companies.contains(Db.text(member, "companyId")) && hash.equals(Db.text(user, "faceHash"))) {
-                    student = user;
+                if (companies.contains(Db.text(member, "companyId")) && user != null && user.has("faceSignature")) {
+                    double distance = distance(face, Db.text(user, "faceSignature"));
+                    if (distance < closest) {
+                        closest = distance;
+                        student = user;
+                    }
                 }
             }
             if (student == null) {
@@ -288,11 +311,38 @@ class ClockInApi {
         return image;
     }
 
-    private static String hash(byte[] bytes) throws Exception {
+    /** Mean grey-level difference (0 to 255) under which two faces are the same person's. */
+    private static final double MATCH = 8;
+    private static final int SIDE = 24;
+
+    /** A face's signature: the image shrunk to SIDE x SIDE grey levels, as hex. */
+    private static String signature(byte[] image) throws IOException {
+        BufferedImage picture = ImageIO.read(new ByteArrayInputStream(image));
+        if (picture == null) {
+            throw new BackendServer.Fail("The face image can't be read");
+        }
+        BufferedImage small = new BufferedImage(SIDE, SIDE, BufferedImage.TYPE_BYTE_GRAY);
+        Graphics2D g = small.createGraphics();
+        g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
+        g.drawImage(picture.getScaledInstance(SIDE, SIDE, Image.SCALE_AREA_AVERAGING), 0, 0, null);
+        g.dispose();
         StringBuilder hex = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("SHA-256").digest(bytes)) {
-            hex.append(String.format("%02x", b));
+        for (int y = 0; y < SIDE; y++) {
+            for (int x = 0; x < SIDE; x++) {
+                hex.append(String.format("%02x", small.getRaster().getSample(x, y, 0)));
+            }
         }
         return hex.toString();
+    }
+
+    private static double distance(String a, String b) {
+        if (a.length() != b.length()) {
+            return Double.MAX_VALUE;
+        }
+        long sum = 0;
+        for (int i = 0; i < a.length(); i += 2) {
+            sum += Math.abs(Integer.parseInt(a.substring(i, i + 2), 16) - Integer.parseInt(b.substring(i, i + 2), 16));
+        }
+        return sum / (a.length() / 2.0);
     }
 }
