@@ -16,11 +16,8 @@ import java.util.List;
  * Teacher timetable rows with a homework button and a play icon for rows that have a video.
  */
 public class TimetableListTeacherUserAdapter extends BaseQuickAdapter<TimetableEntity,BaseViewHolder> {
-    private boolean haveHomeWorkPermission;
     public TimetableListTeacherUserAdapter(@Nullable List<TimetableEntity> data) {
         super(R.layout.item_timetable_list_teacher_user, data);
-        // The permission is read once at construction, so a change needs a new adapter.
-        haveHomeWorkPermission = UserHelper.haveHomeWorkPermission(mContext);
     }
 
     @Override
@@ -32,7 +29,7 @@ public class TimetableListTeacherUserAdapter extends BaseQuickAdapter<TimetableE
         helper.setText(R.id.txt_classroom,"  "+item.getRoom());
         helper.setText(R.id.txt_kexiao,item.getKexiao()+mContext.getString(R.string.school_hour));
         // The homework button is visible only with permission and gone otherwise.
-        helper.setGone(R.id.txt_homework,haveHomeWorkPermission);
+        helper.setGone(R.id.txt_homework,UserHelper.haveHomeWorkPermission(mContext));
         helper.addOnClickListener(R.id.txt_homework);
 
         // The play icon and the click on txt_num both depend on a non-empty videoId.

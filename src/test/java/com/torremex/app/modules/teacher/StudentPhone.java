@@ -1,0 +1,65 @@
+package com.torremex.app.modules.teacher;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torremex.backend.BackendServer;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * The seed student's own phone, for what a teacher's job waits on and that no screen of this job
+ * does: it logs in and calls the backend replacement as the app would, with the session cookie.
+ */
+final class StudentPhone {
+    private final BackendServer backend;
+    private String cookie;
+
+    StudentPhone(BackendServer backend) {
+        this.backend = backend;
+        JsonObject login = new JsonObject();
+        login.addProperty("mobile", "13800000002");
+        login.addProperty("password", "student123");
+        post("api/user/c/login", login);
+    }
+
+    /** Hands in a homework video (a stored seed video) for the lesson of the schedule on the date. */
+    void handInHomework(String scheduleId, String scheduleDate, String question) {
+        JsonObject homework = new JsonObject();
+        homework.addProperty("videoUrl", "/video/sample.mp4");
+        homework.addProperty("scheduleId", scheduleId);
+        homework.addProperty("scheduleDate", scheduleDate);
+        homework.addProperty("studentQuestion", question);
+        post("api/c/homework/submit", homework);
+    }
+
+    private void post(String path, JsonObject body) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+            http.setRequestMethod("POST");
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/json");
+            if (cookie != null) {
+                http.setRequestProperty("Cookie", cookie);
+            }
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            if (http.getHeaderField("Set-Cookie") != null) {
+                cookie = http.getHeaderField("Set-Cookie").split(";")[0];
+            }
+            try (InputStream in = http.getInputStream(); Scanner text = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+                JsonObject answer = JsonParser.parseString(text.next()).getAsJsonObject();
+                assertEquals(path + ": " + answer.get("errMsg"), 0, answer.get("errCode").getAsInt());
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(path, e);
+        }
+    }
+}

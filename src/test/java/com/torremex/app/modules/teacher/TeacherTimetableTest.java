@@ -1,0 +1,62 @@
+package com.torremex.app.modules.teacher;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.torremex.app.R;
+import com.torremex.app.ScreenTestBase;
+import com.torremex.app.modules.studio.ui.activity.MediaPlayActivity;
+import com.torremex.app.modules.teacher.ui.activity.TeacherHomeworkListActivity;
+import com.torremex.app.modules.user.ui.activity.TeacherTimetableActivity;
+import com.torremex.app.modules.welcome.ui.activity.MainActivity;
+
+import org.junit.Test;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 60: the teacher's timetable by week; a lesson opens its homework list or its video. */
+public class TeacherTimetableTest extends ScreenTestBase {
+
+    @Test
+    public void lessonOpensItsHomeworkAndItsVideo() {
+        String monday = LocalDate.now().with(DayOfWeek.MONDAY).toString();
+        new StudentPhone(backend).handInHomework("101", monday, "Is my cross-body lead on time?");
+
+        MainActivity main = loginAs("13800000001", "teacher123");
+        click(main, R.id.tv_tab_me);
+        tab(main, 3).getView().findViewById(R.id.rl_user_timetable).performClick();
+        TeacherTimetableActivity timetable = next(main, TeacherTimetableActivity.class);
+        ViewPager pager = timetable.findViewById(R.id.viewpager);
+        waitFor("the weeks", () -> pager.getAdapter() != null);
+        assertEquals("This week", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
+        RecyclerView lessons = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter())
+                .getItem(pager.getCurrentItem()).getView().findViewById(R.id.recyclerView);
+        waitFor("this week's lessons", () -> lessons.getAdapter().getItemCount() > 0);
+        View monday101 = lessons.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Salsa Beginners A", text(monday101, R.id.txt_title));
+        assertEquals("Mon", text(monday101, R.id.txt_num));
+
+        monday101.findViewById(R.id.txt_homework).performClick();
+        TeacherHomeworkListActivity homework = next(timetable, TeacherHomeworkListActivity.class);
+        assertEquals("Salsa Beginners A", homework.getTitle().toString());
+        waitFor("the handed-in homework", () -> visibleTexts(homework).toString().contains("Marco Student"));
+
+        monday101.findViewById(R.id.txt_num).performClick();
+        Intent video = shadowOf(timetable).getNextStartedActivity();
+        assertEquals(MediaPlayActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("cv1", video.getStringExtra("ObjectId"));
+        assertEquals("103", video.getStringExtra("ModuleType"));
+    }
+
+    private static String text(View row, int id) {
+        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
+    }
+}
