@@ -1,9 +1,11 @@
 package com.torremex.app.modules.teacher;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.torremex.app.R;
 import com.torremex.app.ScreenTestBase;
@@ -18,8 +20,6 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 60: the teacher's timetable by week; a lesson opens its homework list or its video. */
@@ -34,13 +34,7 @@ public class TeacherTimetableTest extends ScreenTestBase {
         click(main, R.id.tv_tab_me);
         tab(main, 3).getView().findViewById(R.id.rl_user_timetable).performClick();
         TeacherTimetableActivity timetable = next(main, TeacherTimetableActivity.class);
-        ViewPager pager = timetable.findViewById(R.id.viewpager);
-        waitFor("the weeks", () -> pager.getAdapter() != null);
-        assertEquals("This week", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
-        RecyclerView lessons = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter())
-                .getItem(pager.getCurrentItem()).getView().findViewById(R.id.recyclerView);
-        waitFor("this week's lessons", () -> lessons.getAdapter().getItemCount() > 0);
-        View monday101 = lessons.findViewHolderForAdapterPosition(0).itemView;
+        View monday101 = mondayLesson(timetable);
         assertEquals("Salsa Beginners A", text(monday101, R.id.txt_title));
         assertEquals("Mon", text(monday101, R.id.txt_num));
 
@@ -56,7 +50,18 @@ public class TeacherTimetableTest extends ScreenTestBase {
         assertEquals("103", video.getStringExtra("ModuleType"));
     }
 
+    /** This week's first lesson (Monday's schedule 101, which has a class video) on the timetable. */
+    static View mondayLesson(TeacherTimetableActivity timetable) {
+        ViewPager pager = timetable.findViewById(R.id.viewpager);
+        waitFor("the weeks", () -> pager.getAdapter() != null);
+        assertEquals("This week", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
+        RecyclerView lessons = ((FragmentPagerAdapter) pager.getAdapter())
+                .getItem(pager.getCurrentItem()).getView().findViewById(R.id.recyclerView);
+        waitFor("this week's lessons", () -> lessons.getAdapter().getItemCount() > 0);
+        return lessons.findViewHolderForAdapterPosition(0).itemView;
+    }
+
     private static String text(View row, int id) {
-        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

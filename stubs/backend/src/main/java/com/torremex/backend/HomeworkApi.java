@@ -50,6 +50,9 @@ class HomeworkApi {
             if (!teaches(db, teacherId, homework)) {
                 throw new BackendServer.Fail("Only the class teacher can mark this homework");
             }
+            for (String score : new String[]{"liliang", "lvdong", "xietiao", "yinyue"}) {
+                call.need(score, "Please give all four scores");
+            }
             for (String field : new String[]{"liliang", "lvdong", "xietiao", "yinyue", "teacherAnswer", "star", "other"}) {
                 if (call.str(field) != null) {
                     homework.addProperty(field, call.str(field));

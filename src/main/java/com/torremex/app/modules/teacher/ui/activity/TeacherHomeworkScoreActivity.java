@@ -363,7 +363,7 @@ public class TeacherHomeworkScoreActivity extends BaseActivity<TeacherHomeworkSc
             llDone.setVisibility(View.VISIBLE);
             // Work whose pigai is not "1" opens straight in edit mode; work already marked "1"
             // opens read-only.
-            editSet(!("1".endsWith(videoEntity.getPigai())));
+            editSet(isEdit = !("1".endsWith(videoEntity.getPigai())));
             tvComment.setHint(R.string.Respond_to_your_students_and_give_him_more_motivation);
         }
         // Stored last, so report() and onClickDone act on the entity currently shown.
