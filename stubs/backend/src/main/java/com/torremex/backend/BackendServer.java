@@ -95,6 +95,7 @@ public class BackendServer {
                 files.clear();
             }
             db.load();
+            PrivateLessonApi.seedSlots(db);
         }
     }
 

@@ -25,16 +25,7 @@ import java.util.Set;
 class PrivateLessonApi {
     static void register(BackendServer server) {
         Db db = server.db;
-        // The seed's groups name days from today (dayOffsetList): they become dates and free slots now.
-        for (JsonObject group : db.table("private_groups")) {
-            if (group.has("dayOffsetList")) {
-                JsonArray dates = new JsonArray();
-                group.getAsJsonArray("dayOffsetList").forEach(days -> dates.add(LocalDate.now().plusDays(days.getAsInt()).toString()));
-                group.remove("dayOffsetList");
-                group.add("dateList", dates);
-                addSlots(db, group);
-            }
-        }
+        seedSlots(db);
         server.route("api/c/private/courseList", call -> {
             String userId = Db.text(call.user(), "userId");
             List<JsonObject> rows = new ArrayList<>();
@@ -216,6 +207,19 @@ class PrivateLessonApi {
             close(db, pending(call, db), "4", call.user());
             return null;
         });
+    }
+
+    /** The seed's groups name days from today (dayOffsetList): they become dates and free slots now (again after a reset). */
+    static void seedSlots(Db db) {
+        for (JsonObject group : db.table("private_groups")) {
+            if (group.has("dayOffsetList")) {
+                JsonArray dates = new JsonArray();
+                group.getAsJsonArray("dayOffsetList").forEach(days -> dates.add(LocalDate.now().plusDays(days.getAsInt()).toString()));
+                group.remove("dayOffsetList");
+                group.add("dateList", dates);
+                addSlots(db, group);
+            }
+        }
     }
 
     /** The private courses the teacher gives (in the call's company, if it names one), as course rows. */
