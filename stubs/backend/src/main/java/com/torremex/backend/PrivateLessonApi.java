@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -50,8 +51,8 @@ class PrivateLessonApi {
                 group.addProperty("companyId", call.str("companyId"));
                 group.add("courseIdList", add.has("courseIdList") ? add.get("courseIdList") : new JsonArray());
                 group.add("dateList", add.has("dateList") ? add.get("dateList") : new JsonArray());
-                group.addProperty("startTime", Db.text(add, "startTime"));
-                group.addProperty("endTime", Db.text(add, "endTime"));
+                group.addProperty("startTime", clock(Db.text(add, "startTime")));
+                group.addProperty("endTime", clock(Db.text(add, "endTime")));
                 group.addProperty("createDate", Db.now());
                 check(db, group, mine, groups);
                 groups.add(group);
@@ -272,6 +273,15 @@ class PrivateLessonApi {
                 throw new BackendServer.Fail("On " + Db.text(slot, "scheduledDate") + " the time overlaps "
                         + Db.text(slot, "startTime") + "-" + Db.text(slot, "endTime"));
             }
+        }
+    }
+
+    /** A time as the app's wheels give it ("9:00") in the form the slots keep ("09:00"); other text stays as it is. */
+    private static String clock(String time) {
+        try {
+            return LocalTime.parse(time, DateTimeFormatter.ofPattern("H:mm")).toString();
+        } catch (RuntimeException e) {
+            return time;
         }
     }
 
