@@ -61,8 +61,8 @@ class DynamicApi {
             return call.page(byUser(server, userId, viewerId));
         });
         server.route("api/c/teacher/dynamic/getVideoList", call -> {
-            String userId = Db.text(call.user(), "userId");
-            return call.whole(byUser(server, userId, userId));
+            String viewerId = Db.text(call.user(), "userId");
+            return call.whole(byUser(server, call.str("userId") == null ? viewerId : call.str("userId"), viewerId));
         });
         server.route("api/c/dynamic/detail", call -> {
             String viewerId = call.userId();

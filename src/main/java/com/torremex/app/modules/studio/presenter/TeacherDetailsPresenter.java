@@ -51,6 +51,7 @@ import javax.inject.Inject;
             page++;
         }
         DynamicQo dynamicQo = new DynamicQo();
+        dynamicQo.setUserId(teacherId);
         // The first subscribeOn moves the network call to io. The later subscribeOn(mainThread)
         // makes the doOnSubscribe above it run on the main thread, where showLoading can touch the
         // view.

@@ -3,11 +3,12 @@ package com.torremex.app.modules.circleoffriends.entity.qo;
 import java.io.Serializable;
 
 /**
- * Request body naming one dynamic.
+ * Request body naming one dynamic, or the teacher whose dynamics are listed.
  */
 public class DynamicQo implements Serializable {
 
     private String dynamicId;
+    private String userId;
 
     public String getDynamicId() {
         return dynamicId;
@@ -15,5 +16,9 @@ public class DynamicQo implements Serializable {
 
     public void setDynamicId(String dynamicId) {
         this.dynamicId = dynamicId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 }

@@ -18,9 +18,9 @@ public class TeacherDetailsListAdapter extends BaseMultiItemQuickAdapter<Dynamic
      * View type values. Each DynamicEntity's item type selects the layout registered for it in the
      * constructor.
      */
-    public static final int TYPE_LEVEL_1 = 1;
-    public static final int TYPE_LEVEL_2 = 2;
-    public static final int TYPE_LEVEL_3 = 3;
+    public static final int TYPE_LEVEL_1 = 201;
+    public static final int TYPE_LEVEL_2 = 202;
+    public static final int TYPE_LEVEL_3 = 203;
 
     public TeacherDetailsListAdapter(@Nullable List<DynamicEntity> data) {
         super(data);
