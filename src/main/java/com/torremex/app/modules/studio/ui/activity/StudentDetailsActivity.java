@@ -21,6 +21,8 @@ import com.torremex.app.R;
 import com.torremex.app.base.PageData;
 import com.torremex.app.common.Constants;
 import com.torremex.app.modules.studio.contract.StudentHomeworkVideoListContract;
+import com.torremex.app.modules.studio.di.component.DaggerStudentHomeworkVideoListComponent;
+import com.torremex.app.modules.studio.di.module.StudentHomeworkVideoListModule;
 import com.torremex.app.modules.studio.entity.StudentEntity;
 import com.torremex.app.modules.studio.entity.VideoEntity;
 import com.torremex.app.modules.studio.entity.qo.HomeworkVideoListQo;
@@ -62,7 +64,11 @@ public class StudentDetailsActivity extends BaseToolbarActivity<StudentHomeworkV
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-
+        DaggerStudentHomeworkVideoListComponent.builder()
+                .appComponent(appComponent)
+                .studentHomeworkVideoListModule(new StudentHomeworkVideoListModule(this))
+                .build()
+                .inject(this);
     }
 
     @Override
