@@ -1,0 +1,41 @@
+package com.torremex.app.modules.dancestudio;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.torremex.app.R;
+import com.torremex.app.ScreenTestBase;
+import com.torremex.app.modules.dancestudio.ui.activity.CourseActivity;
+import com.torremex.app.modules.dancestudio.ui.activity.TeacherActivity;
+import com.torremex.app.modules.dancestudio.ui.activity.TeacherDetailsActivity;
+import com.torremex.app.modules.dancestudio.ui.activity.TimetableActivity;
+import com.torremex.app.modules.dancestudio.ui.activity.player.MediaPlayActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 76: the old dance-room screens on the /v1 endpoints: the week's timetable, the teachers, the course videos. */
+public class DanceRoomTest extends ScreenTestBase {
+
+    @Test
+    public void danceRoomScreensShowTheStudiosTimetableTeachersAndVideos() {
+        loginAs("13800000001", "teacher123");
+        TimetableActivity timetable = launch(TimetableActivity.class,
+                new Intent().putExtra(TimetableActivity.TYPE_KEY, TimetableActivity.TYPE_TIMETABLE));
+        waitFor("this week's lessons", () -> visibleTexts(timetable).toString().contains("Salsa Beginners A"));
+
+        TeacherActivity teachers = launch(TeacherActivity.class);
+        waitFor("the teachers", () -> visibleTexts(teachers).contains("Lucia Teacher"));
+        assertTrue(visibleTexts(teachers).contains("Downtown Studio"));
+        ((RecyclerView) teachers.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        next(teachers, TeacherDetailsActivity.class);
+
+        CourseActivity courses = launch(CourseActivity.class);
+        waitFor("the course videos", () -> visibleTexts(courses).contains("Improvers B: turn pattern"));
+        ((RecyclerView) courses.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        MediaPlayActivity player = next(courses, MediaPlayActivity.class);
+        assertEquals(backend.url("/video/sample.mp4"), player.getIntent().getStringExtra("videoId"));
+    }
+}
