@@ -174,10 +174,11 @@ public abstract class ScreenTestBase {
         clickText(activity.getWindow().getDecorView(), text);
     }
 
-    /** Taps the text shown inside the view (a list, a dialog, a popup). */
+    /** Taps the text shown inside the view (a list, a dialog, a popup), once it shows. */
     protected static void clickText(View root, String text) {
-        View view = viewWithText(root, text);
-        assertTrue("no text \"" + text + "\" in " + visibleTexts(root), view != null);
+        View[] found = new View[1];
+        waitFor("\"" + text + "\"", () -> (found[0] = viewWithText(root, text)) != null);
+        View view = found[0];
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
