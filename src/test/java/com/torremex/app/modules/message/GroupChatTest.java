@@ -23,6 +23,7 @@ public class GroupChatTest extends ScreenTestBase {
         click(main, R.id.rl_contacts);
         ContactsActivity contacts = next(main, ContactsActivity.class);
         clickText(contacts, "Groups");
+        waitForText(contacts.getWindow().getDecorView(), "Downtown dancers");
         clickText(contacts, "Downtown dancers");
 
         SessionActivity chat = next(contacts, SessionActivity.class);
