@@ -60,9 +60,11 @@ public class ClassTimetableTest extends ScreenTestBase {
         return timetable;
     }
 
-    /** The list of the timetable's page that is shown. */
+    /** The list of the timetable's page that is shown (once the weeks or months have come). */
     public static RecyclerView page(TimetableActivity timetable) {
         ViewPager pager = timetable.findViewById(R.id.viewpager);
+        waitFor("the timetable's pages", () -> pager.getAdapter() != null
+                && ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView() != null);
         View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
         return page.findViewById(R.id.recyclerView);
     }
