@@ -95,6 +95,7 @@ public class BackendServer {
                 files.clear();
             }
             db.load();
+            PrivateLessonApi.seed(db);
         }
     }
 
@@ -177,6 +178,13 @@ public class BackendServer {
         json.addProperty("errMsg", message);
         json.addProperty("msg", message);
         return json;
+    }
+
+    /** Whether the user has a live session (logged in and not out). */
+    public boolean hasSession(String userId) {
+        synchronized (db) {
+            return sessions.containsValue(userId);
+        }
     }
 
     String newSession(String userId) {
