@@ -19,12 +19,12 @@ public class HomeFeedTest extends ScreenTestBase {
     public void touristSeesRecommendedVideosAndStudentSeesTheOfficesVideos() {
         MainActivity tourist = launch(MainActivity.class);
         waitFor("the recommended videos", () -> visibleTexts(tourist).contains("Ten minutes of grooves to warm up"));
-        System.out.println(visibleTexts(tourist));
+        assertTrue(visibleTexts(tourist).contains("Recommended"));
+        assertFalse(visibleTexts(tourist).contains("It is empty here"));
 
         MainActivity main = loginAs("13800000003", "student123");
         waitFor("the office's videos", () -> visibleTexts(main).contains("The basic step on1, counted slowly"));
         List<String> texts = visibleTexts(main);
-        System.out.println(texts);
         assertTrue(texts.contains("Downtown Studio"));
         assertFalse(texts.contains("Ten minutes of grooves to warm up"));
     }
