@@ -97,8 +97,8 @@ public abstract class ScreenTestBase {
 
     /** The next activity that the given one started: launched, and checked to be of the given type. */
     protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        waitFor("an activity started from " + from, () -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
-        assertTrue("no activity started from " + from, intent != null);
         assertTrue("started " + intent.getComponent() + ", not " + type.getName(),
                 type.getName().equals(intent.getComponent().getClassName()));
         return launch(type, intent);

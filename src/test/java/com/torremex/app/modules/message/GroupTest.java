@@ -49,7 +49,7 @@ public class GroupTest extends ScreenTestBase {
         check(more, "Ana Student");
         shadowOf(more).clickMenuItem(R.id.action_submit);
         waitFor("the group to grow", () -> group.get("members").toString().equals("[\"u1\",\"u2\",\"u3\"]"));
-        assertTrue(more.isFinishing());
+        waitFor("the screen to close", more::isFinishing);
     }
 
     @Test

@@ -65,7 +65,7 @@ public class PrivateLessonConfirmTest extends ScreenTestBase {
         waitForToast("Set the classroom");
         waitFor("the classrooms", () -> {
             click(confirm, R.id.tv_setClassroom);
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok) != null;
         });
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         click(confirm, R.id.tv_setClassHours);
