@@ -63,35 +63,25 @@ public class EnrolAndClockInByFaceTest extends FrontDeskTestBase {
         assertEquals("15", card.get("balance").getAsString());
         assertEquals("2000-01-01", nina.get("birthday").getAsString());
         assertEquals("5", nina.get("dataFrom").getAsString());
-        System.out.println(visibleTexts(success));
         grantCamera();
         click(success, R.id.tv_face);
         FaceRegDetecterActivity camera = next(success, FaceRegDetecterActivity.class);
         showFace(camera, face(1));
-        for (String f : new String[]{"mCamera", "mWidth", "mHeight", "shouldCapture", "mImageNV21", "isSetCameraPermission"}) {
-            try {
-                java.lang.reflect.Field field = FaceRegDetecterActivity.class.getDeclaredField(f);
-                field.setAccessible(true);
-                System.out.println(f + "=" + field.get(camera));
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        }
         tapInDialog("OK");
         waitFor("the face saved", camera::isFinishing);
-        assertTrue(camera.isFinishing());
         assertTrue(nina.has("faceImg"));
-        assertTrue("the success screen closes", success.isFinishing());
+        assertTrue("the enrolment screens close", success.isFinishing() && form.isFinishing());
 
-        MainActivity again = teacherOpensPlusMenu("Class record");
-        FaceClockInActivity lessons = next(again, FaceClockInActivity.class);
+        openPlusMenu(main, "Class record");
+        FaceClockInActivity lessons = next(main, FaceClockInActivity.class);
         String lessonName = lesson.get("courseName").getAsString() + " " + lesson.get("className").getAsString();
         waitFor("today's lessons", () -> visibleTexts(lessons).contains(lessonName));
         tapText(lessons, lessonName);
         FaceClockinDetecterActivity clock = next(lessons, FaceClockinDetecterActivity.class);
         waitFor("the lesson's clock-ins", () -> visibleTexts(clock).contains(lessonName + "(0/3)"));
         showFace(clock, face(1));
-        waitForToast("Student Nina New checked in");
+
+        waitForToastShown("Student Nina New checked in");
         assertTrue(visibleTexts(clock).containsAll(Arrays.asList(lessonName + "(1/3)", "Checked in：Nina New")));
         JsonObject clockIn = backend.db.find("clockins", "userId", nina.get("userId").getAsString());
         assertEquals(lesson.get("scheduleId").getAsString(), clockIn.get("scheduleId").getAsString());

@@ -3,8 +3,10 @@ package com.torremex.app.modules.teacher;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,9 +19,12 @@ import com.torremex.app.R;
 import com.torremex.app.ScreenTestBase;
 import com.torremex.app.modules.welcome.ui.activity.MainActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -27,6 +32,7 @@ import java.awt.image.BufferedImage;
 import java.time.Duration;
 import java.time.LocalDate;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,12 +42,17 @@ public abstract class FrontDeskTestBase extends ScreenTestBase {
     /** The teacher logs in, opens the Message tab's "+" menu and taps the entry; returns the main screen. */
     protected static MainActivity teacherOpensPlusMenu(String entry) {
         MainActivity main = loginAs("13800000001", "teacher123");
+        openPlusMenu(main, entry);
+        return main;
+    }
+
+    /** On the main screen, opens the Message tab's "+" menu and taps the entry. */
+    protected static void openPlusMenu(MainActivity main, String entry) {
         click(main, R.id.tv_tab_message);
         tab(main, 2).getView().findViewById(R.id.toolbar_img).performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue("the \"+\" menu is open", menu != null && menu.isShowing());
         tapText(menu.getContentView(), entry);
-        return main;
     }
 
     /** Today's lesson of the teacher's class at the Downtown Studio, as the backend holds it: scheduleId, className, courseName. */
@@ -113,6 +124,11 @@ public abstract class FrontDeskTestBase extends ScreenTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits for a toast with the text among those this test has shown (screens of earlier tests may toast too). */
+    protected static void waitForToastShown(String text) {
+        waitFor("toast \"" + text + "\"", () -> ShadowToast.showedToast(text));
+    }
+
     /** Taps the shown row or view with the text (its clickable self or ancestor) in the view tree. */
     protected static void tapText(View root, String text) {
         layOut(root);
@@ -122,6 +138,58 @@ public abstract class FrontDeskTestBase extends ScreenTestBase {
             view = (View) view.getParent();
         }
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view with the id that is shown (the screen's other, hidden pages may hold one too). */
+    protected static void clickShown(Activity activity, int id) {
+        View view = shown(activity.getWindow().getDecorView(), id);
+        assertTrue("no shown view " + activity.getResources().getResourceEntryName(id), view != null);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View shown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The screen the given one starts once the backend has answered, with its life in the test's hands. */
+    protected static <T extends Activity> ActivityController<T> nextControlled(Activity from, Class<T> type) {
+        waitFor(type.getSimpleName() + " to start", () -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** The user presses back: the screen closes and the system destroys it. */
+    protected static void goBack(ActivityController<? extends Activity> screen) {
+        screen.get().onBackPressed();
+        assertTrue(screen.get().isFinishing());
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view with the id in the list row that shows the text (a row's check box, say). */
+    protected static void tapInRow(Activity activity, String text, int id) {
+        layOut(activity.getWindow().getDecorView());
+        View row = find(activity.getWindow().getDecorView(), text);
+        assertTrue("no \"" + text + "\" shown", row != null);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

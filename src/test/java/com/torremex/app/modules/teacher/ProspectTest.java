@@ -45,7 +45,7 @@ public class ProspectTest extends FrontDeskTestBase {
         String code = codes.get(codes.size() - 1).get("code").getAsString();
         typeInDialog(R.id.tv_VerificationCode, code);
         tapInDialog("OK");
-        waitForToast("Entered");
+        waitForToastShown("Entered");
         JsonObject prospect = backend.db.find("prospects", "userId", "u3");
         assertEquals("5", prospect.get("dataFrom").getAsString());
         assertEquals("Asks about bachata", prospect.get("remarks").getAsString());
@@ -59,7 +59,7 @@ public class ProspectTest extends FrontDeskTestBase {
         click(form, R.id.tv_sex);
         tapInDialog("男");
         click(form, R.id.tv_submit);
-        waitForToast("Enter the student name");
+        waitForToastShown("Enter the student name");
         assertNull(backend.db.find("users", "mobile", "13800000077"));
         assertEquals(1, backend.db.table("prospects").size());
     }

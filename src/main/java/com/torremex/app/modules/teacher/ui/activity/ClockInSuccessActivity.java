@@ -209,7 +209,7 @@ public class ClockInSuccessActivity extends BaseToolbarActivity<ClockInHistoryPr
      */
     @Override
     public void initData(Bundle savedInstanceState) {
-
+        mPresenter.getHistoryList(true);
     }
 
 

@@ -1,0 +1,87 @@
+package com.torremex.app.modules.teacher;
+
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.torremex.app.R;
+import com.torremex.app.modules.teacher.ui.activity.ClockInActivity;
+import com.torremex.app.modules.teacher.ui.activity.ClockInSuccessActivity;
+import com.torremex.app.modules.teacher.ui.activity.FaceClockInActivity;
+
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 57 and 58: clock in students of a class, whole classes, a student found by mobile number. */
+public class ClockInTest extends FrontDeskTestBase {
+
+    /** The teacher opens the manual clock-in from the face clock-in's list of today's lessons. */
+    private static ClockInActivity openManualClockIn() {
+        FaceClockInActivity lessons = next(teacherOpensPlusMenu("Class record"), FaceClockInActivity.class);
+        click(lessons, R.id.tv_checkin);
+        return next(lessons, ClockInActivity.class);
+    }
+
+    @Test
+    public void teacherClocksInOneStudentThenTheRestOfTheClass() {
+        JsonObject lesson = todaysLesson();
+        String name = lesson.get("courseName").getAsString() + " " + lesson.get("className").getAsString();
+        ClockInActivity clockIn = openManualClockIn();
+        waitFor("today's classes", () -> visibleTexts(clockIn).stream().anyMatch(t -> t.startsWith(name) && t.endsWith("(2)")));
+        tapText(clockIn, visibleTexts(clockIn).stream().filter(t -> t.startsWith(name)).findFirst().get());
+        waitFor("the class's students", () -> visibleTexts(clockIn).contains("Marco Student"));
+        tapInRow(clockIn, "Marco Student", R.id.checkbox);
+        clickShown(clockIn, R.id.tv_submit);
+        ActivityController<ClockInSuccessActivity> success = nextControlled(clockIn, ClockInSuccessActivity.class);
+        waitFor("today's clock-ins", () -> visibleTexts(success.get()).contains("Checked in today（1）"));
+        assertTrue(visibleTexts(success.get()).containsAll(Arrays.asList(name, "1", "Marco Student")));
+        JsonObject marco = backend.db.find("clockins", "userId", "u2");
+        assertEquals(lesson.get("scheduleId").getAsString(), marco.get("scheduleId").getAsString());
+        assertEquals(1, backend.db.table("clockins").size());
+
+        goBack(success);
+        waitFor("today's classes again", () -> visibleTexts(clockIn).stream().anyMatch(t -> t.startsWith(name) && t.endsWith("(1)")));
+        tapInRow(clockIn, visibleTexts(clockIn).stream().filter(t -> t.startsWith(name)).findFirst().get(), R.id.cb_selcect);
+        clickShown(clockIn, R.id.tv_submit);
+        ClockInSuccessActivity classDone = nextWhenStarted(clockIn, ClockInSuccessActivity.class);
+        waitFor("today's clock-ins", () -> visibleTexts(classDone).contains("Checked in today（2）"));
+        assertTrue(visibleTexts(classDone).containsAll(Arrays.asList(lesson.get("className").getAsString(), "1", "Ana Student")));
+        assertEquals("class", backend.db.find("clockins", "userId", "u3").get("way").getAsString());
+    }
+
+    @Test
+    public void aClockInWithNoStudentChosenIsNotSent() {
+        JsonObject lesson = todaysLesson();
+        String name = lesson.get("courseName").getAsString() + " " + lesson.get("className").getAsString();
+        ClockInActivity clockIn = openManualClockIn();
+        waitFor("today's classes", () -> visibleTexts(clockIn).stream().anyMatch(t -> t.startsWith(name)));
+        tapText(clockIn, visibleTexts(clockIn).stream().filter(t -> t.startsWith(name)).findFirst().get());
+        waitFor("the class's students", () -> visibleTexts(clockIn).contains("Marco Student"));
+        clickShown(clockIn, R.id.tv_submit);
+        waitForToastShown("Select a student");
+        assertTrue(backend.db.table("clockins").isEmpty());
+    }
+
+    @Test
+    public void teacherClocksInAStudentFoundByMobile() {
+        JsonObject lesson = todaysLesson();
+        ClockInActivity clockIn = openManualClockIn();
+        click(clockIn, R.id.rl_query);
+        EditText query = clockIn.findViewById(R.id.et_query);
+        query.setText("13800000003");
+        query.onEditorAction(query.getImeOptions());
+        waitFor("the student's lessons today", () -> visibleTexts(clockIn).contains("Ana Student"));
+        assertTrue(visibleTexts(clockIn).contains(lesson.get("courseName").getAsString() + " " + lesson.get("className").getAsString()));
+        clickShown(clockIn, R.id.tv_submit);
+
+        ClockInSuccessActivity success = nextWhenStarted(clockIn, ClockInSuccessActivity.class);
+        assertTrue(visibleTexts(success).containsAll(Arrays.asList(lesson.get("className").getAsString(), "Ana Student")));
+        JsonObject ana = backend.db.find("clockins", "userId", "u3");
+        assertEquals(lesson.get("scheduleId").getAsString(), ana.get("scheduleId").getAsString());
+        assertEquals("mobile", ana.get("way").getAsString());
+    }
+}
