@@ -55,7 +55,7 @@ public class EnrolAndClockInByFaceTest extends FrontDeskTestBase {
         tapInDialog("Cash");
         click(form, R.id.tv_submit);
         EnrollSuccessActivity success = nextWhenStarted(form, EnrollSuccessActivity.class);
-        assertTrue(visibleTexts(success).containsAll(Arrays.asList("Nina New", "13800000042", "15-hour card", "800.00 yuan")));
+        assertTrue(visibleTexts(success).containsAll(Arrays.asList("Enrolled", "Nina New", "13800000042", "15-hour card", "800.00 yuan")));
         JsonObject nina = backend.db.find("users", "mobile", "13800000042");
         JsonObject card = backend.db.find("cards", "userId", nina.get("userId").getAsString());
         assertEquals(lesson.get("classId").getAsString(), card.get("classId").getAsString());
@@ -92,5 +92,20 @@ public class EnrolAndClockInByFaceTest extends FrontDeskTestBase {
         ClockInHistoryActivity history = next(clock, ClockInHistoryActivity.class);
         waitFor("the clock-in history", () -> visibleTexts(history).contains("Nina New"));
         assertTrue(visibleTexts(history).contains(lessonName));
+    }
+
+    @Test
+    public void aFaceNobodyRegisteredIsNotClockedIn() {
+        JsonObject lesson = todaysLesson();
+        String lessonName = lesson.get("courseName").getAsString() + " " + lesson.get("className").getAsString();
+        FaceClockInActivity lessons = next(teacherOpensPlusMenu("Class record"), FaceClockInActivity.class);
+        waitFor("today's lessons", () -> visibleTexts(lessons).contains(lessonName));
+        tapText(lessons, lessonName);
+        grantCamera();
+        FaceClockinDetecterActivity clock = next(lessons, FaceClockinDetecterActivity.class);
+        showFace(clock, face(4));
+        waitFor("the scan to pause", () -> dialogShows("This face is not recognised"));
+        tapInDialog("OK");
+        assertTrue(backend.db.table("clockins").isEmpty());
     }
 }
