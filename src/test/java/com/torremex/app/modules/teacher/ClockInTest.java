@@ -32,7 +32,7 @@ public class ClockInTest extends FrontDeskTestBase {
         String name = lesson.get("courseName").getAsString() + " " + lesson.get("className").getAsString();
         ClockInActivity clockIn = openManualClockIn();
         waitFor("today's classes", () -> visibleTexts(clockIn).stream().anyMatch(t -> t.startsWith(name) && t.endsWith("(2)")));
-        tapText(clockIn, visibleTexts(clockIn).stream().filter(t -> t.startsWith(name)).findFirst().get());
+        clickText(clockIn, visibleTexts(clockIn).stream().filter(t -> t.startsWith(name)).findFirst().get());
         waitFor("the class's students", () -> visibleTexts(clockIn).contains("Marco Student"));
         tapInRow(clockIn, "Marco Student", R.id.checkbox);
         clickShown(clockIn, R.id.tv_submit);
@@ -59,10 +59,10 @@ public class ClockInTest extends FrontDeskTestBase {
         String name = lesson.get("courseName").getAsString() + " " + lesson.get("className").getAsString();
         ClockInActivity clockIn = openManualClockIn();
         waitFor("today's classes", () -> visibleTexts(clockIn).stream().anyMatch(t -> t.startsWith(name)));
-        tapText(clockIn, visibleTexts(clockIn).stream().filter(t -> t.startsWith(name)).findFirst().get());
+        clickText(clockIn, visibleTexts(clockIn).stream().filter(t -> t.startsWith(name)).findFirst().get());
         waitFor("the class's students", () -> visibleTexts(clockIn).contains("Marco Student"));
         clickShown(clockIn, R.id.tv_submit);
-        waitForToastShown("Select a student");
+        waitForToast("Select a student");
         assertTrue(backend.db.table("clockins").isEmpty());
     }
 

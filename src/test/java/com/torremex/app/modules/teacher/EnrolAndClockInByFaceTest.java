@@ -72,16 +72,16 @@ public class EnrolAndClockInByFaceTest extends FrontDeskTestBase {
         assertTrue(nina.has("faceImg"));
         assertTrue("the enrolment screens close", success.isFinishing() && form.isFinishing());
 
-        openPlusMenu(main, "Class record");
+        plusMenu(main, "Class record");
         FaceClockInActivity lessons = next(main, FaceClockInActivity.class);
         String lessonName = lesson.get("courseName").getAsString() + " " + lesson.get("className").getAsString();
         waitFor("today's lessons", () -> visibleTexts(lessons).contains(lessonName));
-        tapText(lessons, lessonName);
+        clickText(lessons, lessonName);
         FaceClockinDetecterActivity clock = next(lessons, FaceClockinDetecterActivity.class);
         waitFor("the lesson's clock-ins", () -> visibleTexts(clock).contains(lessonName + "(0/3)"));
         showFace(clock, face(1));
 
-        waitForToastShown("Student Nina New checked in");
+        waitForToast("Student Nina New checked in");
         assertTrue(visibleTexts(clock).containsAll(Arrays.asList(lessonName + "(1/3)", "Checked in：Nina New")));
         JsonObject clockIn = backend.db.find("clockins", "userId", nina.get("userId").getAsString());
         assertEquals(lesson.get("scheduleId").getAsString(), clockIn.get("scheduleId").getAsString());
@@ -100,7 +100,7 @@ public class EnrolAndClockInByFaceTest extends FrontDeskTestBase {
         String lessonName = lesson.get("courseName").getAsString() + " " + lesson.get("className").getAsString();
         FaceClockInActivity lessons = next(teacherOpensPlusMenu("Class record"), FaceClockInActivity.class);
         waitFor("today's lessons", () -> visibleTexts(lessons).contains(lessonName));
-        tapText(lessons, lessonName);
+        clickText(lessons, lessonName);
         grantCamera();
         FaceClockinDetecterActivity clock = next(lessons, FaceClockinDetecterActivity.class);
         showFace(clock, face(4));

@@ -33,7 +33,7 @@ public class EnrolledStudentsTest extends FrontDeskTestBase {
         click(form, R.id.rl_import_student);
         EnrollStudentListActivity offline = next(form, EnrollStudentListActivity.class);
         waitFor("the offline students", () -> visibleTexts(offline).contains("Pablo Prospect"));
-        tapText(offline, "Pablo Prospect");
+        clickText(offline, "Pablo Prospect");
         assertTrue(offline.isFinishing());
         assertTrue(visibleTexts(form).containsAll(Arrays.asList("Pablo Prospect", "13800000009", "Wants to try salsa on weekday evenings")));
 
@@ -64,7 +64,7 @@ public class EnrolledStudentsTest extends FrontDeskTestBase {
         shadowOf(form).clickMenuItem(R.id.action_student_list);
         EnrollStudentListActivity students = next(form, EnrollStudentListActivity.class);
         waitFor("the students", () -> visibleTexts(students).containsAll(Arrays.asList("Ana Student", "Marco Student")));
-        tapText(students, "Marco Student");
+        clickText(students, "Marco Student");
         EnrollStudentDetailsActivity details = next(students, EnrollStudentDetailsActivity.class);
         waitFor("the student's details", () -> visibleTexts(details).contains("13800000002"));
         assertTrue(visibleTexts(details).containsAll(Arrays.asList("30-hour card", "Salsa Beginners A", "15-hour card", "Bachata Improvers B")));
@@ -82,7 +82,7 @@ public class EnrolledStudentsTest extends FrontDeskTestBase {
         shadowOf(form).clickMenuItem(R.id.action_student_list);
         EnrollStudentListActivity students = next(form, EnrollStudentListActivity.class);
         waitFor("the students", () -> visibleTexts(students).contains("Ana Student"));
-        tapText(students, "Ana Student");
+        clickText(students, "Ana Student");
         EnrollStudentDetailsActivity details = next(students, EnrollStudentDetailsActivity.class);
         waitFor("the student's details", () -> visibleTexts(details).contains("13800000003"));
         grantCamera();

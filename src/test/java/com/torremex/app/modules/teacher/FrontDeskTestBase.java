@@ -6,12 +6,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.guo.android_extend.widget.CameraSurfaceView;
@@ -24,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -42,17 +38,8 @@ public abstract class FrontDeskTestBase extends ScreenTestBase {
     /** The teacher logs in, opens the Message tab's "+" menu and taps the entry; returns the main screen. */
     protected static MainActivity teacherOpensPlusMenu(String entry) {
         MainActivity main = loginAs("13800000001", "teacher123");
-        openPlusMenu(main, entry);
+        plusMenu(main, entry);
         return main;
-    }
-
-    /** On the main screen, opens the Message tab's "+" menu and taps the entry. */
-    protected static void openPlusMenu(MainActivity main, String entry) {
-        click(main, R.id.tv_tab_message);
-        tab(main, 2).getView().findViewById(R.id.toolbar_img).performClick();
-        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue("the \"+\" menu is open", menu != null && menu.isShowing());
-        tapText(menu.getContentView(), entry);
     }
 
     /** Today's lesson of the teacher's class at the Downtown Studio, as the backend holds it: scheduleId, className, courseName. */
@@ -124,23 +111,6 @@ public abstract class FrontDeskTestBase extends ScreenTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for a toast with the text among those this test has shown (screens of earlier tests may toast too). */
-    protected static void waitForToastShown(String text) {
-        waitFor("toast \"" + text + "\"", () -> ShadowToast.showedToast(text));
-    }
-
-    /** Taps the shown row or view with the text (its clickable self or ancestor) in the view tree. */
-    protected static void tapText(View root, String text) {
-        layOut(root);
-        View view = find(root, text);
-        assertTrue("no \"" + text + "\" shown", view != null);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Clicks the view with the id that is shown (the screen's other, hidden pages may hold one too). */
     protected static void clickShown(Activity activity, int id) {
         View view = shown(activity.getWindow().getDecorView(), id);
@@ -183,20 +153,14 @@ public abstract class FrontDeskTestBase extends ScreenTestBase {
 
     /** Taps the view with the id in the list row that shows the text (a row's check box, say). */
     protected static void tapInRow(Activity activity, String text, int id) {
-        layOut(activity.getWindow().getDecorView());
-        View row = find(activity.getWindow().getDecorView(), text);
-        assertTrue("no \"" + text + "\" shown", row != null);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.findViewById(id).performClick();
+        row(activity, text).findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the text in the dialog that shows it, once it shows. */
     protected static void tapInDialog(String text) {
         waitFor("a dialog showing \"" + text + "\"", () -> dialogShowing(text) != null);
-        tapText(dialogShowing(text).getWindow().getDecorView(), text);
+        clickText(dialogShowing(text).getWindow().getDecorView(), text);
     }
 
     /** Types into the field (or the field inside the view, as in a code entry) of a showing dialog. */
@@ -226,40 +190,8 @@ public abstract class FrontDeskTestBase extends ScreenTestBase {
 
     private static Dialog dialogShowing(String text) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
-                layOut(dialog.getWindow().getDecorView());
-                if (find(dialog.getWindow().getDecorView(), text) != null) {
-                    return dialog;
-                }
-            }
-        }
-        return null;
-    }
-
-    protected static void tapText(Activity activity, String text) {
-        tapText(activity.getWindow().getDecorView(), text);
-    }
-
-    /** Lists and pop-ups make their rows on layout; a pop-up's or dialog's window is laid out here as on screen. */
-    private static void layOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+            if (dialog.isShowing() && viewWithText(dialog.getWindow().getDecorView(), text) != null) {
+                return dialog;
             }
         }
         return null;

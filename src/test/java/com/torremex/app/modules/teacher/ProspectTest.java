@@ -45,7 +45,7 @@ public class ProspectTest extends FrontDeskTestBase {
         String code = codes.get(codes.size() - 1).get("code").getAsString();
         typeInDialog(R.id.tv_VerificationCode, code);
         tapInDialog("OK");
-        waitForToastShown("Entered");
+        waitForToast("Entered");
         JsonObject prospect = backend.db.find("prospects", "userId", "u3");
         assertEquals("5", prospect.get("dataFrom").getAsString());
         assertEquals("Asks about bachata", prospect.get("remarks").getAsString());
@@ -59,7 +59,7 @@ public class ProspectTest extends FrontDeskTestBase {
         click(form, R.id.tv_sex);
         tapInDialog("男");
         click(form, R.id.tv_submit);
-        waitForToastShown("Enter the student name");
+        waitForToast("Enter the student name");
         assertNull(backend.db.find("users", "mobile", "13800000077"));
         assertEquals(1, backend.db.table("prospects").size());
     }
@@ -73,7 +73,7 @@ public class ProspectTest extends FrontDeskTestBase {
         waitFor("the prospects", () -> visibleTexts(records).contains("Pablo Prospect"));
         assertTrue(visibleTexts(records).contains("Wants to try salsa on weekday evenings"));
 
-        tapText(records, "Pablo Prospect");
+        clickText(records, "Pablo Prospect");
         AddStudentDetailsActivity details = next(records, AddStudentDetailsActivity.class);
         waitFor("the prospect's details", () -> visibleTexts(details).contains("13800000009"));
         assertTrue(visibleTexts(details).containsAll(Arrays.asList("Pablo Prospect", "Salsa", "Referral", "13900000009")));
