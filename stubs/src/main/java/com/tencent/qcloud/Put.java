@@ -42,15 +42,11 @@ public class Put {
         this.cfg = cfg;
     }
 
-    /**
-     * Uploads on the calling thread. Answers the object key (the cos path, a String) once stored, null if the upload
-     * failed. Generic because the callers assign it to different types.
-     */
-    @SuppressWarnings("unchecked")
-    public <T> T start() {
+    /** Uploads on the calling thread. Answers the object key (the cos path) once stored, null if the upload failed. */
+    public String start() {
         try {
             upload(null);
-            return (T) cfg.cosPath;
+            return cfg.cosPath;
         } catch (CosXmlClientException | CosXmlServiceException e) {
             return null;
         }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.tencent.qcloud.ResultHelper of Tencent's COS sample code (never published): the sample's upload
- * result. Put.start() answers with the stored object's key (a String) instead, which three of its four callers take.
+ * result. Put.start() answers with the stored object's key (a String) instead; only an import names this class.
  */
 package com.tencent.qcloud;
 

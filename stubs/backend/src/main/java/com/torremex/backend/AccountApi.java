@@ -220,6 +220,7 @@ class AccountApi {
         entity.remove("password");
         entity.addProperty("userAvatar", server.url(Db.text(user, "userAvatar")));
         entity.addProperty("hasPwd", Db.text(user, "password") == null ? "0" : "1");
+        entity.addProperty("userMobile", Db.text(user, "mobile"));
         Map<String, JsonObject> offices = new LinkedHashMap<>();
         for (JsonObject member : db.where("memberships", "userId", Db.text(user, "userId"))) {
             JsonObject officeRow = db.find("offices", "officeId", Db.text(member, "officeId"));
@@ -242,6 +243,7 @@ class AccountApi {
             company.getAsJsonArray("userRoleList").add(Db.pick(member, "roleId", "roleName", "roleEnname"));
         }
         entity.add("userOfficeList", Db.array(new java.util.ArrayList<>(offices.values())));
+        entity.addProperty("studioName", offices.isEmpty() ? "" : Db.text(offices.values().iterator().next(), "officeName"));
         return entity;
     }
 }

@@ -183,7 +183,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserCon
                                     String cosPath = "/images/" + AppUtils.encodeToMD5(String.valueOf(new Date().getTime())) + ".jpg";
                                     QServiceCfg qServiceCfg = QServiceCfg.instance(getContext(), cosPath, userAvatarString);
                                     Put putObjectSample = new Put(qServiceCfg);
-                                    ResultHelper result = putObjectSample.start();
+                                    String result = putObjectSample.start();
                                     // A failed upload ends the chain without an item
                                     return result != null ? Observable.just(cosPath) : Observable.<String>empty();
                                 }
