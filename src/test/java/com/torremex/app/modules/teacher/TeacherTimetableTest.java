@@ -1,0 +1,67 @@
+package com.torremex.app.modules.teacher;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.torremex.app.R;
+import com.torremex.app.ScreenTestBase;
+import com.torremex.app.modules.studio.ui.activity.MediaPlayActivity;
+import com.torremex.app.modules.teacher.ui.activity.TeacherHomeworkListActivity;
+import com.torremex.app.modules.user.ui.activity.TeacherTimetableActivity;
+import com.torremex.app.modules.welcome.ui.activity.MainActivity;
+
+import org.junit.Test;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 60: the teacher's timetable by week; a lesson opens its homework list or its video. */
+public class TeacherTimetableTest extends ScreenTestBase {
+
+    @Test
+    public void lessonOpensItsHomeworkAndItsVideo() {
+        String monday = LocalDate.now().with(DayOfWeek.MONDAY).toString();
+        new StudentPhone(backend).handInHomework("101", monday, "Is my cross-body lead on time?");
+
+        MainActivity main = loginAs("13800000001", "teacher123");
+        click(main, R.id.tv_tab_me);
+        tab(main, 3).getView().findViewById(R.id.rl_user_timetable).performClick();
+        TeacherTimetableActivity timetable = next(main, TeacherTimetableActivity.class);
+        View monday101 = mondayLesson(timetable);
+        assertEquals("Salsa Beginners A", text(monday101, R.id.txt_title));
+        assertEquals("Mon", text(monday101, R.id.txt_num));
+
+        monday101.findViewById(R.id.txt_homework).performClick();
+        TeacherHomeworkListActivity homework = next(timetable, TeacherHomeworkListActivity.class);
+        assertEquals("Salsa Beginners A", homework.getTitle().toString());
+        waitFor("the handed-in homework", () -> visibleTexts(homework).toString().contains("Marco Student"));
+
+        monday101.findViewById(R.id.txt_num).performClick();
+        Intent video = shadowOf(timetable).getNextStartedActivity();
+        assertEquals(MediaPlayActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("cv1", video.getStringExtra("ObjectId"));
+        assertEquals("103", video.getStringExtra("ModuleType"));
+    }
+
+    /** This week's first lesson (Monday's schedule 101, which has a class video) on the timetable. */
+    static View mondayLesson(TeacherTimetableActivity timetable) {
+        ViewPager pager = timetable.findViewById(R.id.viewpager);
+        waitFor("the weeks", () -> pager.getAdapter() != null);
+        assertEquals("This week", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
+        RecyclerView lessons = ((FragmentPagerAdapter) pager.getAdapter())
+                .getItem(pager.getCurrentItem()).getView().findViewById(R.id.recyclerView);
+        waitFor("this week's lessons", () -> lessons.getAdapter().getItemCount() > 0);
+        return lessons.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+}
