@@ -60,6 +60,7 @@ public class LegacyMeTest extends ScreenTestBase {
         ((View) named.get(0).getParent()).performClick();
         shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         waitFor("the new avatar to be saved", () -> !"/images/avatar-student.png".equals(Db.text(backend.db.find("users", "userId", "u2"), "userAvatar")));
+        picture.delete();
         String avatar = Db.text(backend.db.find("users", "userId", "u2"), "userAvatar");
         assertTrue(avatar.matches("/images/[0-9a-f]{32}\\.jpg"));
         assertEquals(200, ((HttpURLConnection) new URL(backend.url(avatar)).openConnection()).getResponseCode());
