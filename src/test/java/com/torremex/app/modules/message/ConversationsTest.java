@@ -1,11 +1,8 @@
 package com.torremex.app.modules.message;
 
-import android.app.Instrumentation;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.netease.nim.uikit.impl.SessionActivity;
 import com.netease.nimlib.sdk.LocalServer;
@@ -46,9 +43,7 @@ public class ConversationsTest extends ScreenTestBase {
         assertEquals(Arrays.asList("u1: See you at rehearsal", "u3: On my way"), LocalServer.get().messages("u1", false));
 
         chat.finish();
-        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
-        instrumentation.callActivityOnPause(main);
-        instrumentation.callActivityOnResume(main);
+        backTo(main);
         waitFor("the chat read", () -> dot.getVisibility() == View.GONE);
         assertEquals(View.INVISIBLE, waitForText(main.getWindow().getDecorView(), "On my way").findViewById(R.id.img_isread).getVisibility());
     }

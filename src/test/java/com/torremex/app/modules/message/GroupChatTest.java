@@ -23,7 +23,7 @@ public class GroupChatTest extends ScreenTestBase {
         click(main, R.id.rl_contacts);
         ContactsActivity contacts = next(main, ContactsActivity.class);
         clickText(contacts, "Groups");
-        clickText(contacts, "Downtown dancers");
+        waitForText(contacts.getWindow().getDecorView(), "Downtown dancers").performClick();
 
         SessionActivity chat = next(contacts, SessionActivity.class);
         ConversationsTest.say(chat, "Who brings the music?");

@@ -16,7 +16,6 @@ import com.torremex.app.modules.welcome.ui.activity.MainActivity;
 import com.torremex.backend.Db;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -29,10 +28,7 @@ public class GroupTest extends ScreenTestBase {
     @Test
     public void teacherCreatesAGroupAndAddsAMember() {
         MainActivity main = loginAs("13800000001", "teacher123");
-        click(main, R.id.tv_tab_message);
-        tab(main, 2).getView().findViewById(R.id.toolbar_img).performClick();
-        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        waitForText(menu, "Group chat").performClick();
+        plusMenu(main, "Group chat");
 
         ContactsIMActivity contacts = next(main, ContactsIMActivity.class);
         check(contacts, "Marco Student");
@@ -48,8 +44,8 @@ public class GroupTest extends ScreenTestBase {
                 new Intent().putExtra("groupId", Db.text(group, "groupId")));
         check(more, "Ana Student");
         shadowOf(more).clickMenuItem(R.id.action_submit);
-        waitFor("the group to grow", () -> group.get("members").toString().equals("[\"u1\",\"u2\",\"u3\"]"));
-        assertTrue(more.isFinishing());
+        waitFor("the screen to close", more::isFinishing);
+        assertEquals("[\"u1\",\"u2\",\"u3\"]", group.get("members").toString());
     }
 
     @Test
