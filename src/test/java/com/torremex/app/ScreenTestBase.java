@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -81,6 +82,13 @@ public abstract class ScreenTestBase {
         return launch(type, null);
     }
 
+    /** Back on the activity that opened the finished one for a result, which it now gets as from the system. */
+    protected static void backWithResult(Activity finished, Activity caller) {
+        assertTrue(finished + " is still open", finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Back on the activity once the screen it opened is closed: paused and resumed as the system does. */
     protected static void backTo(Activity activity) {
         controllers.get(activity).pause().resume();
@@ -146,6 +154,14 @@ public abstract class ScreenTestBase {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    /** Clicks the view of the fragment (e.g. a row of MainActivity's Me tab). */
+    protected static void click(Fragment fragment, int id) {
+        View view = fragment.getView().findViewById(id);
+        assertTrue("no enabled view " + fragment.getResources().getResourceEntryName(id), view != null && view.isEnabled());
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     protected static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertTrue("no enabled view " + activity.getResources().getResourceEntryName(id), view != null && view.isEnabled());
@@ -197,6 +213,16 @@ public abstract class ScreenTestBase {
             }
         }
         return null;
+    }
+
+    /** The row of a list (the RecyclerView's child) that shows the text. */
+    protected static View row(Activity activity, String text) {
+        View view = viewWithText(activity.getWindow().getDecorView(), text);
+        assertTrue("no row shows \"" + text + "\"", view != null);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** The texts that a person sees on the activity's screen, in layout order. */

@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -50,8 +51,8 @@ class PrivateLessonApi {
                 group.addProperty("companyId", call.str("companyId"));
                 group.add("courseIdList", add.has("courseIdList") ? add.get("courseIdList") : new JsonArray());
                 group.add("dateList", add.has("dateList") ? add.get("dateList") : new JsonArray());
-                group.addProperty("startTime", Db.text(add, "startTime"));
-                group.addProperty("endTime", Db.text(add, "endTime"));
+                group.addProperty("startTime", clock(Db.text(add, "startTime")));
+                group.addProperty("endTime", clock(Db.text(add, "endTime")));
                 group.addProperty("createDate", Db.now());
                 check(db, group, mine, groups);
                 groups.add(group);
@@ -262,7 +263,15 @@ class PrivateLessonApi {
         }
     }
 
-    /** One free slot per date of the group. */
+    /** A time as the app's wheels give it ("9:00") in the form the slots keep ("09:00"); other text stays as it is. */
+    private static String clock(String time) {
+        try {
+            return LocalTime.parse(time, DateTimeFormatter.ofPattern("H:mm")).toString();
+        } catch (RuntimeException e) {
+            return time;
+        }
+    }
+
     /** The seed's groups name days from today (dayOffsetList): they become dates and free slots now (also after a reset). */
     static void seed(Db db) {
         for (JsonObject group : db.table("private_groups")) {
@@ -276,6 +285,7 @@ class PrivateLessonApi {
         }
     }
 
+    /** One free slot per date of the group. */
     private static void addSlots(Db db, JsonObject group) {
         for (JsonElement date : group.getAsJsonArray("dateList")) {
             JsonObject slot = Db.pick(group, "privateGroupId", "teacherId", "companyId", "courseIdList", "startTime", "endTime");
