@@ -2,6 +2,7 @@ package com.torremex.app.modules.message;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.SeekBar;
 
 import com.google.gson.JsonObject;
 import com.torremex.app.R;
@@ -36,6 +37,9 @@ public class NoticeTest extends ScreenTestBase {
         TeacherHomeworkScoreActivity score = launch(TeacherHomeworkScoreActivity.class,
                 new Intent().putExtra(TeacherHomeworkScoreActivity.OBJECT_ID, id));
         waitFor("the homework", () -> visibleTexts(score).contains("Salsa turns"));
+        for (int bar : new int[]{R.id.sb_1, R.id.sb_2, R.id.sb_3, R.id.sb_4}) {
+            ((SeekBar) score.findViewById(bar)).setProgress(80);
+        }
         click(score, R.id.ll_done);
         waitFor("the marking", () -> "1".equals(Db.text(homework, "pigai")));
 

@@ -63,6 +63,7 @@ public class ClassTimetableTest extends ScreenTestBase {
     /** The list of the timetable's page that is shown. */
     public static RecyclerView page(TimetableActivity timetable) {
         ViewPager pager = timetable.findViewById(R.id.viewpager);
+        waitFor("the weeks", () -> pager.getAdapter() != null);
         View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
         return page.findViewById(R.id.recyclerView);
     }
