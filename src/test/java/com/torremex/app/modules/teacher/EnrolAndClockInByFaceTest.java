@@ -55,7 +55,7 @@ public class EnrolAndClockInByFaceTest extends FrontDeskTestBase {
         tapInDialog("Cash");
         click(form, R.id.tv_submit);
         EnrollSuccessActivity success = nextWhenStarted(form, EnrollSuccessActivity.class);
-        assertTrue(visibleTexts(success).containsAll(Arrays.asList("Nina New", "13800000042", "15-hour card", "800.00 yuan")));
+        assertTrue(visibleTexts(success).containsAll(Arrays.asList("Enrolled", "Nina New", "13800000042", "15-hour card", "800.00 yuan")));
         JsonObject nina = backend.db.find("users", "mobile", "13800000042");
         JsonObject card = backend.db.find("cards", "userId", nina.get("userId").getAsString());
         assertEquals(lesson.get("classId").getAsString(), card.get("classId").getAsString());
@@ -63,34 +63,24 @@ public class EnrolAndClockInByFaceTest extends FrontDeskTestBase {
         assertEquals("15", card.get("balance").getAsString());
         assertEquals("2000-01-01", nina.get("birthday").getAsString());
         assertEquals("5", nina.get("dataFrom").getAsString());
-        System.out.println(visibleTexts(success));
         grantCamera();
         click(success, R.id.tv_face);
         FaceRegDetecterActivity camera = next(success, FaceRegDetecterActivity.class);
         showFace(camera, face(1));
-        for (String f : new String[]{"mCamera", "mWidth", "mHeight", "shouldCapture", "mImageNV21", "isSetCameraPermission"}) {
-            try {
-                java.lang.reflect.Field field = FaceRegDetecterActivity.class.getDeclaredField(f);
-                field.setAccessible(true);
-                System.out.println(f + "=" + field.get(camera));
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        }
         tapInDialog("OK");
         waitFor("the face saved", camera::isFinishing);
-        assertTrue(camera.isFinishing());
         assertTrue(nina.has("faceImg"));
-        assertTrue("the success screen closes", success.isFinishing());
+        assertTrue("the enrolment screens close", success.isFinishing() && form.isFinishing());
 
-        MainActivity again = teacherOpensPlusMenu("Class record");
-        FaceClockInActivity lessons = next(again, FaceClockInActivity.class);
+        plusMenu(main, "Class record");
+        FaceClockInActivity lessons = next(main, FaceClockInActivity.class);
         String lessonName = lesson.get("courseName").getAsString() + " " + lesson.get("className").getAsString();
         waitFor("today's lessons", () -> visibleTexts(lessons).contains(lessonName));
-        tapText(lessons, lessonName);
+        clickText(lessons, lessonName);
         FaceClockinDetecterActivity clock = next(lessons, FaceClockinDetecterActivity.class);
         waitFor("the lesson's clock-ins", () -> visibleTexts(clock).contains(lessonName + "(0/3)"));
         showFace(clock, face(1));
+
         waitForToast("Student Nina New checked in");
         assertTrue(visibleTexts(clock).containsAll(Arrays.asList(lessonName + "(1/3)", "Checked in：Nina New")));
         JsonObject clockIn = backend.db.find("clockins", "userId", nina.get("userId").getAsString());
@@ -102,5 +92,20 @@ public class EnrolAndClockInByFaceTest extends FrontDeskTestBase {
         ClockInHistoryActivity history = next(clock, ClockInHistoryActivity.class);
         waitFor("the clock-in history", () -> visibleTexts(history).contains("Nina New"));
         assertTrue(visibleTexts(history).contains(lessonName));
+    }
+
+    @Test
+    public void aFaceNobodyRegisteredIsNotClockedIn() {
+        JsonObject lesson = todaysLesson();
+        String lessonName = lesson.get("courseName").getAsString() + " " + lesson.get("className").getAsString();
+        FaceClockInActivity lessons = next(teacherOpensPlusMenu("Class record"), FaceClockInActivity.class);
+        waitFor("today's lessons", () -> visibleTexts(lessons).contains(lessonName));
+        clickText(lessons, lessonName);
+        grantCamera();
+        FaceClockinDetecterActivity clock = next(lessons, FaceClockinDetecterActivity.class);
+        showFace(clock, face(4));
+        waitFor("the scan to pause", () -> dialogShows("This face is not recognised"));
+        tapInDialog("OK");
+        assertTrue(backend.db.table("clockins").isEmpty());
     }
 }

@@ -73,7 +73,7 @@ public class ProspectTest extends FrontDeskTestBase {
         waitFor("the prospects", () -> visibleTexts(records).contains("Pablo Prospect"));
         assertTrue(visibleTexts(records).contains("Wants to try salsa on weekday evenings"));
 
-        tapText(records, "Pablo Prospect");
+        clickText(records, "Pablo Prospect");
         AddStudentDetailsActivity details = next(records, AddStudentDetailsActivity.class);
         waitFor("the prospect's details", () -> visibleTexts(details).contains("13800000009"));
         assertTrue(visibleTexts(details).containsAll(Arrays.asList("Pablo Prospect", "Salsa", "Referral", "13900000009")));
