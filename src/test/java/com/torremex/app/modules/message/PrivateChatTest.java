@@ -12,6 +12,7 @@ import org.junit.Test;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 17: a student opens his teacher's page from a notice of hers and starts a private chat with her. */
 public class PrivateChatTest extends ScreenTestBase {
@@ -27,7 +28,11 @@ public class PrivateChatTest extends ScreenTestBase {
         waitFor("her page", () -> visibleTexts(page).contains("Lucia Teacher"));
         waitFor("the IM friendship", () -> !backend.db.where("im_friends", row ->
                 "u2".equals(row.get("userId").getAsString()) && "u1".equals(row.get("friendId").getAsString())).isEmpty());
-        click(page, R.id.ll_send_message);
+        // the page opens the chat once it has the IM friendship's answer; until then a tap asks again
+        waitFor("the chat to open", () -> {
+            click(page, R.id.ll_send_message);
+            return shadowOf(page).peekNextStartedActivity() != null;
+        });
 
         SessionActivity chat = next(page, SessionActivity.class);
         ConversationsTest.say(chat, "Can I join on Friday?");

@@ -26,7 +26,8 @@ public class UserHomeTest extends ScreenTestBase {
         click(main, R.id.tv_tab_me);
         click(tab(main, 3), R.id.rl_user_info);
         UserHomeIMActivity home = next(main, UserHomeIMActivity.class);
-        waitFor("the counters", () -> visibleTexts(home).containsAll(Arrays.asList("Lucia Teacher", "Salsa and bachata")));
+        waitFor("the counters", () -> visibleTexts(home).containsAll(Arrays.asList("Lucia Teacher", "Salsa and bachata"))
+                && "1".equals(((TextView) home.findViewById(R.id.tv_guanzhuCount)).getText().toString()));
         assertEquals("1", ((TextView) home.findViewById(R.id.tv_guanzhuCount)).getText().toString());
         assertEquals("2", ((TextView) home.findViewById(R.id.tv_fansCount)).getText().toString());
         assertEquals("2", ((TextView) home.findViewById(R.id.tv_praiseCount)).getText().toString());
