@@ -39,5 +39,7 @@ public class Start extends ScreenTestBase {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + file.getAbsolutePath());
+        click(activity, R.id.tv_tab_me);
+        System.out.println("The Me tab shows: " + visibleTexts(activity));
     }
 }
