@@ -32,7 +32,7 @@ public class HomeworkMarkingTest extends ScreenTestBase {
     @Test
     public void teacherMarksTheHomeworkAndTheStudentIsTold() {
         String monday = LocalDate.now().with(DayOfWeek.MONDAY).toString();
-        new StudentPhone(backend).handInHomework("101", monday, "Is my cross-body lead on time?");
+        new Phone(backend, "13800000002", "student123").handInHomework("101", monday, "Is my cross-body lead on time?");
         JsonObject homework = backend.db.where("videos", "userId", "u2").get(0);
 
         MainActivity main = loginAs("13800000001", "teacher123");

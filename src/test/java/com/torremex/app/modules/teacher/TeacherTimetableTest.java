@@ -28,7 +28,7 @@ public class TeacherTimetableTest extends ScreenTestBase {
     @Test
     public void lessonOpensItsHomeworkAndItsVideo() {
         String monday = LocalDate.now().with(DayOfWeek.MONDAY).toString();
-        new StudentPhone(backend).handInHomework("101", monday, "Is my cross-body lead on time?");
+        new Phone(backend, "13800000002", "student123").handInHomework("101", monday, "Is my cross-body lead on time?");
 
         MainActivity main = loginAs("13800000001", "teacher123");
         click(main, R.id.tv_tab_me);

@@ -1,5 +1,6 @@
 package com.torremex.app.modules.teacher;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torremex.backend.BackendServer;
@@ -14,18 +15,19 @@ import java.util.Scanner;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The seed student's own phone, for what a teacher's job waits on and that no screen of this job
- * does: it logs in and calls the backend replacement as the app would, with the session cookie.
+ * Another phone, for what a job waits on that other jobs' screens do (a student hands in homework,
+ * a teacher clocks students in): it logs in and calls the backend replacement as the app would,
+ * with the session cookie.
  */
-final class StudentPhone {
+final class Phone {
     private final BackendServer backend;
     private String cookie;
 
-    StudentPhone(BackendServer backend) {
+    Phone(BackendServer backend, String mobile, String password) {
         this.backend = backend;
         JsonObject login = new JsonObject();
-        login.addProperty("mobile", "13800000002");
-        login.addProperty("password", "student123");
+        login.addProperty("mobile", mobile);
+        login.addProperty("password", password);
         post("api/user/c/login", login);
     }
 
@@ -37,6 +39,17 @@ final class StudentPhone {
         homework.addProperty("scheduleDate", scheduleDate);
         homework.addProperty("studentQuestion", question);
         post("api/c/homework/submit", homework);
+    }
+
+    /** Clocks the student (by mobile number) in to the lesson of the schedule on the day. */
+    void clockIn(String studentMobile, String day, String scheduleId) {
+        JsonObject clock = new JsonObject();
+        clock.addProperty("mobile", studentMobile);
+        clock.addProperty("createDate", day);
+        JsonArray lessons = new JsonArray();
+        lessons.add(scheduleId);
+        clock.add("scheduleIdList", lessons);
+        post("api/c/daka/mobileClock", clock);
     }
 
     private void post(String path, JsonObject body) {
