@@ -52,7 +52,18 @@ final class Phone {
         post("api/c/daka/mobileClock", clock);
     }
 
-    private void post(String path, JsonObject body) {
+    /** Books the first free time of the teacher's private salsa on the day, as the booking screen does. */
+    void bookPrivateSalsa(String day) {
+        JsonObject ask = new JsonObject();
+        ask.addProperty("courseId", "k4");
+        ask.addProperty("teacherId", "u1");
+        ask.addProperty("scheduledDate", day);
+        JsonObject time = post("api/c/private/student/courseCanUseTime", ask).getAsJsonArray("list").get(0).getAsJsonObject();
+        time.addProperty("scheduledDate", day);
+        post("api/c/private/student/confirmScheduled", time);
+    }
+
+    private JsonObject post(String path, JsonObject body) {
         try {
             HttpURLConnection http = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
             http.setRequestMethod("POST");
@@ -70,6 +81,7 @@ final class Phone {
             try (InputStream in = http.getInputStream(); Scanner text = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
                 JsonObject answer = JsonParser.parseString(text.next()).getAsJsonObject();
                 assertEquals(path + ": " + answer.get("errMsg"), 0, answer.get("errCode").getAsInt());
+                return answer;
             }
         } catch (java.io.IOException e) {
             throw new AssertionError(path, e);

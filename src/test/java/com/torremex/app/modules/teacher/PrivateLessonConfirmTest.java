@@ -1,5 +1,6 @@
 package com.torremex.app.modules.teacher;
 
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -8,11 +9,13 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.torremex.app.R;
 import com.torremex.app.ScreenTestBase;
 import com.torremex.app.modules.studio.ui.activity.PrivateEducationReservationAvtivity;
 import com.torremex.app.modules.studio.ui.activity.PrvateEductionTimetableRecordActivity;
 import com.torremex.app.modules.teacher.ui.activity.TeacherPrvateEductionConfirmActivity;
+import com.torremex.app.modules.teacher.ui.activity.TeacherPrvateEductionConfirmResultActivity;
 import com.torremex.app.modules.teacher.ui.activity.TeacherPrvateEductionRecordActivity;
 import com.torremex.app.modules.welcome.ui.activity.MainActivity;
 import com.torremex.backend.Db;
@@ -56,7 +59,7 @@ public class PrivateLessonConfirmTest extends ScreenTestBase {
         card.performClick();
         TeacherPrvateEductionRecordActivity records = next(main, TeacherPrvateEductionRecordActivity.class);
         waitFor("the request", () -> visibleTexts(records).contains("Marco Student"));
-        RecyclerView waiting = waitingList(records);
+        RecyclerView waiting = list(records, 0);
         waiting.findViewHolderForAdapterPosition(0).itemView.performClick();
         TeacherPrvateEductionConfirmActivity confirm = next(records, TeacherPrvateEductionConfirmActivity.class);
         assertEquals("Private Salsa", ((TextView) confirm.findViewById(R.id.tv_courseName)).getText().toString());
@@ -91,6 +94,36 @@ public class PrivateLessonConfirmTest extends ScreenTestBase {
         });
     }
 
+    @Test
+    public void teacherRejectsAndTheTimeIsFreeAgain() {
+        new Phone(backend, "13800000002", "student123").bookPrivateSalsa(LocalDate.now().plusDays(1).toString());
+        JsonObject reservation = backend.db.where("private_reservations", "userId", "u2").get(0);
+        JsonObject time = backend.db.find("private_slots", "scheduleId", Db.text(reservation, "scheduleId"));
+        assertEquals("1", Db.text(time, "taken"));
+
+        MainActivity main = loginAs("13800000001", "teacher123");
+        click(main, R.id.tv_tab_message);
+        View card = tab(main, 2).getView().findViewById(R.id.ll_private_eduction);
+        waitFor("the private-lesson card", () -> card.getVisibility() == View.VISIBLE);
+        card.performClick();
+        TeacherPrvateEductionRecordActivity records = next(main, TeacherPrvateEductionRecordActivity.class);
+        waitFor("the request", () -> visibleTexts(records).contains("Marco Student"));
+        list(records, 0).findViewHolderForAdapterPosition(0).itemView.performClick();
+        TeacherPrvateEductionConfirmActivity confirm = next(records, TeacherPrvateEductionConfirmActivity.class);
+        click(confirm, R.id.tv_reject);
+        waitForToast("Rejected");
+        assertEquals("4", Db.text(reservation, "yueStatus"));
+        assertEquals("0", Db.text(time, "taken"));
+
+        RecyclerView cancelled = list(records, 2);
+        waitFor("the request among the cancelled", () -> ((BaseQuickAdapter) cancelled.getAdapter()).getData().size() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        cancelled.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TeacherPrvateEductionConfirmResultActivity result = next(records, TeacherPrvateEductionConfirmResultActivity.class);
+        List<String> texts = visibleTexts(result);
+        assertTrue(texts.toString(), texts.contains("Rejected") && texts.contains("Lucia Teacher"));
+    }
+
     /** The student's way to the private-lesson booking: Message tab, "+", appointment, private class. */
     private static PrivateEducationReservationAvtivity bookingScreen(MainActivity main) {
         click(main, R.id.tv_tab_message);
@@ -107,9 +140,9 @@ public class PrivateLessonConfirmTest extends ScreenTestBase {
         return next(main, PrivateEducationReservationAvtivity.class);
     }
 
-    /** The list of the "to confirm" tab. */
-    private static RecyclerView waitingList(TeacherPrvateEductionRecordActivity records) {
+    /** The list of a tab: 0 to confirm, 1 confirmed, 2 cancelled. */
+    private static RecyclerView list(TeacherPrvateEductionRecordActivity records, int tab) {
         ViewPager pager = records.findViewById(R.id.viewpager);
-        return pager.getChildAt(0).findViewById(R.id.recyclerView);
+        return ((FragmentPagerItemAdapter) pager.getAdapter()).getPage(tab).getView().findViewById(R.id.recyclerView);
     }
 }

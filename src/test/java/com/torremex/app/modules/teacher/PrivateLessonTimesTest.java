@@ -50,9 +50,10 @@ public class PrivateLessonTimesTest extends ScreenTestBase {
         row(rows, 0).findViewById(R.id.tv_ClassTime).performClick();
         Dialog clock = ShadowDialog.getLatestDialog();
         Pickers.turn(clock.findViewById(R.id.wv1), 1);
+        Pickers.turn(clock.findViewById(R.id.wv3), -1);
         clock.findViewById(R.id.tv_ok).performClick();
         waitForToast("The end time must be after the start time");
-        Pickers.turn(clock.findViewById(R.id.wv3), 1);
+        Pickers.turn(clock.findViewById(R.id.wv3), 2);
         clock.findViewById(R.id.tv_ok).performClick();
         assertEquals("9:00-10:00", text(row(rows, 0), R.id.tv_ClassTime));
 
