@@ -1,6 +1,5 @@
 package com.torremex.app.modules.teacher;
 
-import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -20,7 +19,6 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 60: the teacher's timetable by week; a lesson opens its homework list or its video. */
 public class TeacherTimetableTest extends ScreenTestBase {
@@ -44,10 +42,10 @@ public class TeacherTimetableTest extends ScreenTestBase {
         waitFor("the handed-in homework", () -> visibleTexts(homework).toString().contains("Marco Student"));
 
         monday101.findViewById(R.id.txt_num).performClick();
-        Intent video = shadowOf(timetable).getNextStartedActivity();
-        assertEquals(MediaPlayActivity.class.getName(), video.getComponent().getClassName());
-        assertEquals("cv1", video.getStringExtra("ObjectId"));
-        assertEquals("103", video.getStringExtra("ModuleType"));
+        MediaPlayActivity video = next(timetable, MediaPlayActivity.class);
+        assertEquals("cv1", video.getIntent().getStringExtra("ObjectId"));
+        assertEquals("103", video.getIntent().getStringExtra("ModuleType"));
+        waitFor("the class video", () -> visibleTexts(video).contains("The basic step and the cross-body lead from Monday's lesson"));
     }
 
     /** This week's first lesson (Monday's schedule 101, which has a class video) on the timetable. */
