@@ -95,6 +95,13 @@ class AccountApi {
             return null;
         });
         server.route("api/user/smsCountry", call -> {
+            // The app labels the first group "commonly used" whatever its letter: the seed's common ones come first.
+            JsonObject common = new JsonObject();
+            common.addProperty("firstLetter", "↑");
+            common.add("smsCountryList", new JsonArray());
+            for (JsonObject country : db.where("countries", "common", "1")) {
+                common.getAsJsonArray("smsCountryList").add(Db.pick(country, "iso", "nameZh", "nicename", "phonecode"));
+            }
             Map<String, JsonObject> groups = new TreeMap<>();
             List<JsonObject> countries = new ArrayList<>(db.table("countries"));
             countries.sort((a, b) -> Db.text(a, "nicename").compareTo(Db.text(b, "nicename")));
@@ -108,7 +115,9 @@ class AccountApi {
                 });
                 group.getAsJsonArray("smsCountryList").add(Db.pick(country, "iso", "nameZh", "nicename", "phonecode"));
             }
-            return call.whole(new ArrayList<>(groups.values()));
+            List<JsonObject> list = new ArrayList<>(groups.values());
+            list.add(0, common);
+            return call.whole(list);
         });
         server.route("api/user/exit", call -> {
             call.logout();
@@ -121,10 +130,12 @@ class AccountApi {
                 user.addProperty("userFullName", name.trim());
                 user.addProperty("name", name.trim());
             }
-            for (String field : new String[]{"sex", "birthday"}) {
-                if (call.str(field) != null) {
-                    user.addProperty(field, call.str(field));
-                }
+            if (call.str("sex") != null) {
+                user.addProperty("sex", call.str("sex"));
+            }
+            if (call.str("birthday") != null) {
+                // sent as epoch milliseconds, kept and shown as yyyy-MM-dd
+                user.addProperty("birthday", call.str("birthday").isEmpty() ? "" : EnrolApi.day(call.str("birthday")).toString());
             }
             for (String field : new String[]{"userAvatar", "userPhoto", "userhoto"}) {
                 if (call.str(field) != null && !call.str(field).isEmpty()) {

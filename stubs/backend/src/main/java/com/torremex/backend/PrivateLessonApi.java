@@ -26,7 +26,7 @@ import java.util.Set;
 class PrivateLessonApi {
     static void register(BackendServer server) {
         Db db = server.db;
-        seedSlots(db);
+        seed(db);
         server.route("api/c/private/courseList", call -> {
             String userId = Db.text(call.user(), "userId");
             List<JsonObject> rows = new ArrayList<>();
@@ -210,19 +210,6 @@ class PrivateLessonApi {
         });
     }
 
-    /** The seed's groups name days from today (dayOffsetList): they become dates and free slots now (again after a reset). */
-    static void seedSlots(Db db) {
-        for (JsonObject group : db.table("private_groups")) {
-            if (group.has("dayOffsetList")) {
-                JsonArray dates = new JsonArray();
-                group.getAsJsonArray("dayOffsetList").forEach(days -> dates.add(LocalDate.now().plusDays(days.getAsInt()).toString()));
-                group.remove("dayOffsetList");
-                group.add("dateList", dates);
-                addSlots(db, group);
-            }
-        }
-    }
-
     /** The private courses the teacher gives (in the call's company, if it names one), as course rows. */
     private static List<JsonObject> teacherCourses(Call call, Db db, String teacherId) {
         String companyId = call.str("companyId");
@@ -282,6 +269,19 @@ class PrivateLessonApi {
             return LocalTime.parse(time, DateTimeFormatter.ofPattern("H:mm")).toString();
         } catch (RuntimeException e) {
             return time;
+        }
+    }
+
+    /** The seed's groups name days from today (dayOffsetList): they become dates and free slots now (also after a reset). */
+    static void seed(Db db) {
+        for (JsonObject group : db.table("private_groups")) {
+            if (group.has("dayOffsetList")) {
+                JsonArray dates = new JsonArray();
+                group.getAsJsonArray("dayOffsetList").forEach(days -> dates.add(LocalDate.now().plusDays(days.getAsInt()).toString()));
+                group.remove("dayOffsetList");
+                group.add("dateList", dates);
+                addSlots(db, group);
+            }
         }
     }
 
