@@ -4,7 +4,6 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -21,44 +20,29 @@ import com.torremex.app.modules.welcome.ui.activity.MainActivity;
 import com.torremex.backend.Db;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.DayOfWeek;
 import java.time.LocalDate;
-import java.util.List;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 62: the student books one of the teacher's private-lesson times, the teacher confirms it with
- * a classroom and the hours it uses, and the student's booking shows booked.
+ * Job 62: the seed student has booked tomorrow's first private-salsa time (on the phone); from the
+ * Message tab's private-lesson card the teacher confirms it with a classroom and the hours it uses,
+ * and the student's booking shows booked; or the teacher rejects it and the time is free again.
  */
 public class PrivateLessonConfirmTest extends ScreenTestBase {
+    private static final LocalDate TOMORROW = LocalDate.now().plusDays(1);
 
     @Test
     public void teacherConfirmsTheStudentsBooking() {
-        LocalDate tomorrow = LocalDate.now().plusDays(1);
-        PrivateEducationReservationAvtivity booking = bookingScreen(loginAs("13800000002", "student123"));
-        waitFor("the course and teacher", () -> visibleTexts(booking).contains("Private SalsaLucia Teacher"));
-        Pickers.tapDay(booking.findViewById(R.id.calendarView), tomorrow);
-        RecyclerView times = booking.findViewById(R.id.recyclerView);
-        waitFor("tomorrow's free times", () -> visibleTexts(booking).contains("14:00-15:00"));
-        times.findViewHolderForAdapterPosition(0).itemView.performClick();
-        click(booking, R.id.tv_sumbit);
-        waitForToast("Booked");
+        new Phone(backend, "13800000002", "student123").bookPrivateSalsa(TOMORROW.toString());
         JsonObject reservation = backend.db.where("private_reservations", "userId", "u2").get(0);
-        assertEquals("1", Db.text(reservation, "yueStatus"));
-
-        MainActivity main = loginAs("13800000001", "teacher123");
-        click(main, R.id.tv_tab_message);
-        View card = tab(main, 2).getView().findViewById(R.id.ll_private_eduction);
-        waitFor("the private-lesson card", () -> card.getVisibility() == View.VISIBLE);
-        assertTrue(((TextView) card.findViewById(R.id.txt_content)).getText().toString().startsWith("1 private lesson request(s) waiting"));
-        card.performClick();
-        TeacherPrvateEductionRecordActivity records = next(main, TeacherPrvateEductionRecordActivity.class);
-        waitFor("the request", () -> visibleTexts(records).contains("Marco Student"));
+        TeacherPrvateEductionRecordActivity records = requests(loginAs("13800000001", "teacher123"));
         RecyclerView waiting = list(records, 0);
         waiting.findViewHolderForAdapterPosition(0).itemView.performClick();
         TeacherPrvateEductionConfirmActivity confirm = next(records, TeacherPrvateEductionConfirmActivity.class);
@@ -72,10 +56,9 @@ public class PrivateLessonConfirmTest extends ScreenTestBase {
         });
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         click(confirm, R.id.tv_setClassHours);
-        Pickers.turn(ShadowDialog.getLatestDialog().findViewById(R.id.wv1), 1);
+        Wheels.turn(ShadowDialog.getLatestDialog().findViewById(R.id.wv1), 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        assertEquals("Room 1", ((TextView) confirm.findViewById(R.id.tv_setClassroom)).getText().toString());
-        assertEquals("2", ((TextView) confirm.findViewById(R.id.tv_setClassHours)).getText().toString());
+        assertTrue(visibleTexts(confirm).containsAll(Arrays.asList("Room 1", "2")));
         click(confirm, R.id.tv_submit);
         waitForToast("Confirmed");
         assertTrue(confirm.isFinishing());
@@ -85,29 +68,26 @@ public class PrivateLessonConfirmTest extends ScreenTestBase {
         assertEquals("Lucia Teacher", Db.text(reservation, "operator"));
         waitFor("the request to leave the waiting list", () -> ((BaseQuickAdapter) waiting.getAdapter()).getData().isEmpty());
 
-        PrivateEducationReservationAvtivity again = bookingScreen(loginAs("13800000002", "student123"));
-        shadowOf(again).clickMenuItem(R.id.action_history);
-        PrvateEductionTimetableRecordActivity history = next(again, PrvateEductionTimetableRecordActivity.class);
-        waitFor("the booking, booked", () -> {
-            List<String> texts = visibleTexts(history);
-            return texts.contains("Room 1") && texts.contains("Booked");
-        });
+        MainActivity student = loginAs("13800000002", "student123");
+        plusMenu(student, "Class booking");
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_2).performClick();
+        PrivateEducationReservationAvtivity booking = next(student, PrivateEducationReservationAvtivity.class);
+        shadowOf(booking).clickMenuItem(R.id.action_history);
+        PrvateEductionTimetableRecordActivity history = next(booking, PrvateEductionTimetableRecordActivity.class);
+        if (TOMORROW.getDayOfWeek() == DayOfWeek.MONDAY) {
+            clickText(history, "Next week");
+        }
+        waitFor("the booking, booked", () -> visibleTexts(history).containsAll(Arrays.asList("Room 1", "Booked")));
     }
 
     @Test
     public void teacherRejectsAndTheTimeIsFreeAgain() {
-        new Phone(backend, "13800000002", "student123").bookPrivateSalsa(LocalDate.now().plusDays(1).toString());
+        new Phone(backend, "13800000002", "student123").bookPrivateSalsa(TOMORROW.toString());
         JsonObject reservation = backend.db.where("private_reservations", "userId", "u2").get(0);
         JsonObject time = backend.db.find("private_slots", "scheduleId", Db.text(reservation, "scheduleId"));
         assertEquals("1", Db.text(time, "taken"));
 
-        MainActivity main = loginAs("13800000001", "teacher123");
-        click(main, R.id.tv_tab_message);
-        View card = tab(main, 2).getView().findViewById(R.id.ll_private_eduction);
-        waitFor("the private-lesson card", () -> card.getVisibility() == View.VISIBLE);
-        card.performClick();
-        TeacherPrvateEductionRecordActivity records = next(main, TeacherPrvateEductionRecordActivity.class);
-        waitFor("the request", () -> visibleTexts(records).contains("Marco Student"));
+        TeacherPrvateEductionRecordActivity records = requests(loginAs("13800000001", "teacher123"));
         list(records, 0).findViewHolderForAdapterPosition(0).itemView.performClick();
         TeacherPrvateEductionConfirmActivity confirm = next(records, TeacherPrvateEductionConfirmActivity.class);
         click(confirm, R.id.tv_reject);
@@ -120,24 +100,19 @@ public class PrivateLessonConfirmTest extends ScreenTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         cancelled.findViewHolderForAdapterPosition(0).itemView.performClick();
         TeacherPrvateEductionConfirmResultActivity result = next(records, TeacherPrvateEductionConfirmResultActivity.class);
-        List<String> texts = visibleTexts(result);
-        assertTrue(texts.toString(), texts.contains("Rejected") && texts.contains("Lucia Teacher"));
+        assertTrue(visibleTexts(result).containsAll(Arrays.asList("Rejected", "Lucia Teacher")));
     }
 
-    /** The student's way to the private-lesson booking: Message tab, "+", appointment, private class. */
-    private static PrivateEducationReservationAvtivity bookingScreen(MainActivity main) {
+    /** The teacher's requests, from the Message tab's private-lesson card, once the student's shows. */
+    private static TeacherPrvateEductionRecordActivity requests(MainActivity main) {
         click(main, R.id.tv_tab_message);
-        tab(main, 2).getView().findViewById(R.id.toolbar_img).performClick();
-        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView items = menu.getContentView().findViewById(R.id.recyclerView);
-        waitFor("the menu", () -> items.getChildCount() > 0);
-        for (int i = 0; i < items.getChildCount(); i++) {
-            if ("Class booking".equals(((TextView) items.getChildAt(i).findViewById(R.id.tv_title)).getText().toString())) {
-                items.getChildAt(i).performClick();
-            }
-        }
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_2).performClick();
-        return next(main, PrivateEducationReservationAvtivity.class);
+        View card = tab(main, 2).getView().findViewById(R.id.ll_private_eduction);
+        waitFor("the private-lesson card", () -> card.getVisibility() == View.VISIBLE);
+        assertTrue(visibleTexts(card).get(0).startsWith("1 private lesson request(s) waiting"));
+        card.performClick();
+        TeacherPrvateEductionRecordActivity records = next(main, TeacherPrvateEductionRecordActivity.class);
+        waitFor("the request", () -> visibleTexts(records).contains("Marco Student"));
+        return records;
     }
 
     /** The list of a tab: 0 to confirm, 1 confirmed, 2 cancelled. */

@@ -47,29 +47,27 @@ public class PrivateLessonTimesTest extends ScreenTestBase {
         waitFor("my two times", () -> visibleTexts(times).contains("15:30-16:30"));
 
         click(times, R.id.ll_add);
-        row(rows, 0).findViewById(R.id.tv_ClassTime).performClick();
+        rowAt(rows, 0).findViewById(R.id.tv_ClassTime).performClick();
         Dialog clock = ShadowDialog.getLatestDialog();
-        Pickers.turn(clock.findViewById(R.id.wv1), 1);
-        Pickers.turn(clock.findViewById(R.id.wv3), -1);
+        Wheels.turn(clock.findViewById(R.id.wv1), 1);
+        Wheels.turn(clock.findViewById(R.id.wv3), -1);
         clock.findViewById(R.id.tv_ok).performClick();
         waitForToast("The end time must be after the start time");
-        Pickers.turn(clock.findViewById(R.id.wv3), 2);
+        Wheels.turn(clock.findViewById(R.id.wv3), 2);
         clock.findViewById(R.id.tv_ok).performClick();
-        assertEquals("9:00-10:00", text(row(rows, 0), R.id.tv_ClassTime));
+        assertEquals("9:00-10:00", text(rowAt(rows, 0), R.id.tv_ClassTime));
 
-        row(rows, 0).findViewById(R.id.tv_course).performClick();
+        rowAt(rows, 0).findViewById(R.id.tv_course).performClick();
         TeacherSelectCourseActivity courses = next(times, TeacherSelectCourseActivity.class);
-        RecyclerView courseRows = courses.findViewById(R.id.recyclerView);
-        waitFor("my private courses", () -> visibleTexts(courses).contains("   Private Salsa"));
-        courseRows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_title).performClick();
+        clickText(courses, "   Private Salsa");
         click(courses, R.id.tv_submit);
         assertTrue(courses.isFinishing());
 
-        row(rows, 0).findViewById(R.id.tv_dateOfApplication).performClick();
+        rowAt(rows, 0).findViewById(R.id.tv_dateOfApplication).performClick();
         TeacherSelectDateActivity dates = next(times, TeacherSelectDateActivity.class);
-        Pickers.tapDay(dates.findViewById(R.id.calendarView2), day);
+        clickText(dates.findViewById(R.id.calendarView2), String.valueOf(day.getDayOfMonth()));
         click(dates, R.id.tvback);
-        assertEquals("Private Salsa", text(row(rows, 0), R.id.tv_course));
+        assertEquals("Private Salsa", text(rowAt(rows, 0), R.id.tv_course));
 
         shadowOf(times).clickMenuItem(R.id.action_onfirm);
         waitForToast("Added successfully");
@@ -89,7 +87,7 @@ public class PrivateLessonTimesTest extends ScreenTestBase {
     }
 
     /** The row as shown once the list has been laid out again. */
-    private static View row(RecyclerView rows, int position) {
+    private static View rowAt(RecyclerView rows, int position) {
         shadowOf(Looper.getMainLooper()).idle();
         return rows.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -98,8 +96,8 @@ public class PrivateLessonTimesTest extends ScreenTestBase {
     private static View rowShowing(RecyclerView rows, String time) {
         for (int i = 0; i < ((BaseQuickAdapter) rows.getAdapter()).getData().size(); i++) {
             rows.scrollToPosition(i);
-            if (time.equals(text(row(rows, i), R.id.tv_ClassTime))) {
-                return row(rows, i);
+            if (time.equals(text(rowAt(rows, i), R.id.tv_ClassTime))) {
+                return rowAt(rows, i);
             }
         }
         return null;
