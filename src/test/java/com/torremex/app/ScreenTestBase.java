@@ -1,10 +1,12 @@
 package com.torremex.app;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -97,8 +100,8 @@ public abstract class ScreenTestBase {
 
     /** The next activity that the given one started: launched, and checked to be of the given type. */
     protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        waitFor("an activity started from " + from, () -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
-        assertTrue("no activity started from " + from, intent != null);
         assertTrue("started " + intent.getComponent() + ", not " + type.getName(),
                 type.getName().equals(intent.getComponent().getClassName()));
         return launch(type, intent);
@@ -126,6 +129,20 @@ public abstract class ScreenTestBase {
         View menu = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView();
         waitFor("the menu", () -> visibleTexts(menu).contains(item));
         clickText(menu, item);
+    }
+
+    /** Picks, in the Me tab's office sheet, the office the given number of rows below the current one. */
+    protected static void switchOffice(MainActivity main, int rows) {
+        click(main, R.id.tv_tab_me);
+        click(tab(main, 3), R.id.tv_office);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View wheel = sheet.findViewById(R.id.wv1);
+        waitFor("the office sheet", () -> wheel.getHeight() > 0);
+        float y = wheel.getHeight() / 2f + rows * wheel.getHeight() / 5f;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, y, 0));
+        sheet.findViewById(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (answers of the backend arrive on it), at most 10 s. */

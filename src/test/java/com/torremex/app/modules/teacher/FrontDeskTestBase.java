@@ -3,13 +3,12 @@ package com.torremex.app.modules.teacher;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.guo.android_extend.widget.CameraSurfaceView;
@@ -17,7 +16,9 @@ import com.torremex.app.R;
 import com.torremex.app.ScreenTestBase;
 import com.torremex.app.modules.welcome.ui.activity.MainActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -27,6 +28,7 @@ import java.awt.image.BufferedImage;
 import java.time.Duration;
 import java.time.LocalDate;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,11 +38,7 @@ public abstract class FrontDeskTestBase extends ScreenTestBase {
     /** The teacher logs in, opens the Message tab's "+" menu and taps the entry; returns the main screen. */
     protected static MainActivity teacherOpensPlusMenu(String entry) {
         MainActivity main = loginAs("13800000001", "teacher123");
-        click(main, R.id.tv_tab_message);
-        tab(main, 2).getView().findViewById(R.id.toolbar_img).performClick();
-        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue("the \"+\" menu is open", menu != null && menu.isShowing());
-        tapText(menu.getContentView(), entry);
+        plusMenu(main, entry);
         return main;
     }
 
@@ -113,22 +111,56 @@ public abstract class FrontDeskTestBase extends ScreenTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the shown row or view with the text (its clickable self or ancestor) in the view tree. */
-    protected static void tapText(View root, String text) {
-        layOut(root);
-        View view = find(root, text);
-        assertTrue("no \"" + text + "\" shown", view != null);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
+    /** Clicks the view with the id that is shown (the screen's other, hidden pages may hold one too). */
+    protected static void clickShown(Activity activity, int id) {
+        View view = shown(activity.getWindow().getDecorView(), id);
+        assertTrue("no shown view " + activity.getResources().getResourceEntryName(id), view != null);
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View shown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The screen the given one starts once the backend has answered, with its life in the test's hands. */
+    protected static <T extends Activity> ActivityController<T> nextControlled(Activity from, Class<T> type) {
+        waitFor(type.getSimpleName() + " to start", () -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** The user presses back: the screen closes and the system destroys it. */
+    protected static void goBack(ActivityController<? extends Activity> screen) {
+        screen.get().onBackPressed();
+        assertTrue(screen.get().isFinishing());
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view with the id in the list row that shows the text (a row's check box, say). */
+    protected static void tapInRow(Activity activity, String text, int id) {
+        row(activity, text).findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the text in the dialog that shows it, once it shows. */
     protected static void tapInDialog(String text) {
         waitFor("a dialog showing \"" + text + "\"", () -> dialogShowing(text) != null);
-        tapText(dialogShowing(text).getWindow().getDecorView(), text);
+        clickText(dialogShowing(text).getWindow().getDecorView(), text);
     }
 
     /** Types into the field (or the field inside the view, as in a code entry) of a showing dialog. */
@@ -158,40 +190,8 @@ public abstract class FrontDeskTestBase extends ScreenTestBase {
 
     private static Dialog dialogShowing(String text) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
-                layOut(dialog.getWindow().getDecorView());
-                if (find(dialog.getWindow().getDecorView(), text) != null) {
-                    return dialog;
-                }
-            }
-        }
-        return null;
-    }
-
-    protected static void tapText(Activity activity, String text) {
-        tapText(activity.getWindow().getDecorView(), text);
-    }
-
-    /** Lists and pop-ups make their rows on layout; a pop-up's or dialog's window is laid out here as on screen. */
-    private static void layOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+            if (dialog.isShowing() && viewWithText(dialog.getWindow().getDecorView(), text) != null) {
+                return dialog;
             }
         }
         return null;
