@@ -33,10 +33,6 @@ public class PageData<T> implements Serializable {
         return errMsg;
     }
 
-    public String getMsg() {
-        return msg;
-    }
-
     public List<T> getList() {
         return list;
     }

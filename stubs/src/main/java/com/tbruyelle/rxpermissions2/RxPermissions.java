@@ -19,7 +19,6 @@ import java.util.Map;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
-import io.reactivex.functions.Function;
 import io.reactivex.subjects.PublishSubject;
 
 public class RxPermissions {
@@ -42,21 +41,6 @@ public class RxPermissions {
                 && activity.getPackageManager().isPermissionRevokedByPolicy(permission, activity.getPackageName());
     }
 
-    /** true once every permission is granted. */
-    public Observable<Boolean> request(final String... permissions) {
-        return requestEach(permissions).toList().map(new Function<List<Permission>, Boolean>() {
-            @Override
-            public Boolean apply(List<Permission> results) {
-                for (Permission p : results) {
-                    if (!p.granted) {
-                        return false;
-                    }
-                }
-                return !results.isEmpty();
-            }
-        }).toObservable();
-    }
-
     /** One Permission per permission asked for. */
     public Observable<Permission> requestEach(final String... permissions) {
         return Observable.defer(new java.util.concurrent.Callable<ObservableSource<Permission>>() {
@@ -67,27 +51,9 @@ public class RxPermissions {
         });
     }
 
-    /** One Permission standing for all: granted if all are, showing the rationale if any does. */
-    public Observable<Permission> requestEachCombined(final String... permissions) {
-        return requestEach(permissions).toList().map(new Function<List<Permission>, Permission>() {
-            @Override
-            public Permission apply(List<Permission> results) {
-                StringBuilder names = new StringBuilder();
-                boolean granted = true;
-                boolean rationale = false;
-                for (Permission p : results) {
-                    names.append(names.length() == 0 ? "" : ", ").append(p.name);
-                    granted &= p.granted;
-                    rationale |= p.shouldShowRequestPermissionRationale;
-                }
-                return new Permission(names.toString(), granted, rationale);
-            }
-        }).toObservable();
-    }
-
     private Observable<Permission> ask(String... permissions) {
         if (permissions == null || permissions.length == 0) {
-            throw new IllegalArgumentException("RxPermissions.request/requestEach requires at least one input permission");
+            throw new IllegalArgumentException("RxPermissions.requestEach requires at least one input permission");
         }
         List<Observable<Permission>> list = new ArrayList<>(permissions.length);
         List<String> unrequested = new ArrayList<>();

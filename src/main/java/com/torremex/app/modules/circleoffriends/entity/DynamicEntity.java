@@ -54,96 +54,48 @@ public class DynamicEntity implements MultiItemEntity, Serializable {
         return dynamicWords;
     }
 
-    public void setDynamicWords(String dynamicWords) {
-        this.dynamicWords = dynamicWords;
-    }
-
     public String getDynamicVideo() {
         return dynamicVideo;
-    }
-
-    public void setDynamicVideo(String dynamicVideo) {
-        this.dynamicVideo = dynamicVideo;
     }
 
     public String getHrefname() {
         return hrefname;
     }
 
-    public void setHrefname(String hrefname) {
-        this.hrefname = hrefname;
-    }
-
     public String getHrefUrl() {
         return hrefUrl;
-    }
-
-    public void setHrefUrl(String hrefUrl) {
-        this.hrefUrl = hrefUrl;
     }
 
     public String getShareUrl() {
         return shareUrl;
     }
 
-    public void setShareUrl(String shareUrl) {
-        this.shareUrl = shareUrl;
-    }
-
     public String getUserId() {
         return userId;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
     }
 
     public String getUserFullName() {
         return userFullName;
     }
 
-    public void setUserFullName(String userFullName) {
-        this.userFullName = userFullName;
-    }
-
     public String getUserAvatar() {
         return userAvatar;
-    }
-
-    public void setUserAvatar(String userAvatar) {
-        this.userAvatar = userAvatar;
     }
 
     public String getCreateDate() {
         return createDate;
     }
 
-    public void setCreateDate(String createDate) {
-        this.createDate = createDate;
-    }
-
     public String getPraiseNum() {
         return praiseNum;
-    }
-
-    public void setPraiseNum(String praiseNum) {
-        this.praiseNum = praiseNum;
     }
 
     public String getCommentNum() {
         return commentNum;
     }
 
-    public void setCommentNum(String commentNum) {
-        this.commentNum = commentNum;
-    }
-
     public String getIsPraise() {
         return isPraise;
-    }
-
-    public void setIsPraise(String isPraise) {
-        this.isPraise = isPraise;
     }
 
     public String getIsFavorite() {
@@ -158,20 +110,12 @@ public class DynamicEntity implements MultiItemEntity, Serializable {
         return dynamicPictureList;
     }
 
-    public void setDynamicPictureList(List<DynamicPictureListBean> dynamicPictureList) {
-        this.dynamicPictureList = dynamicPictureList;
-    }
-
     public static class DynamicPictureListBean implements Serializable {
 
         private String img;
 
         public String getImg() {
             return img;
-        }
-
-        public void setImg(String img) {
-            this.img = img;
         }
     }
 }

@@ -12,8 +12,4 @@ public class FaceClockInEntity implements Serializable {
     public String getName() {
         return name;
     }
-
-    public void setName(String name) {
-        this.name = name;
-    }
 }

@@ -17,24 +17,12 @@ public class ScheduleClockEntity implements Serializable {
         return clockCount;
     }
 
-    public void setClockCount(String clockCount) {
-        this.clockCount = clockCount;
-    }
-
     public String getStuCount() {
         return stuCount;
     }
 
-    public void setStuCount(String stuCount) {
-        this.stuCount = stuCount;
-    }
-
     public List<StuClockListBean> getStuClockList() {
         return stuClockList;
-    }
-
-    public void setStuClockList(List<StuClockListBean> stuClockList) {
-        this.stuClockList = stuClockList;
     }
 
     public static class StuClockListBean implements Serializable {
@@ -43,10 +31,6 @@ public class ScheduleClockEntity implements Serializable {
 
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 }

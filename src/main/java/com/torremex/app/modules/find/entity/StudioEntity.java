@@ -18,47 +18,23 @@ public class StudioEntity implements Serializable {
         return officeId;
     }
 
-    public void setOfficeId(String officeId) {
-        this.officeId = officeId;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getImage() {
         return image;
     }
 
-    public void setImage(String image) {
-        this.image = image;
-    }
-
     public String getAvatar() {
         return avatar;
-    }
-
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
     }
 
     public String getBg() {
         return bg;
     }
 
-    public void setBg(String bg) {
-        this.bg = bg;
-    }
-
     public String getRemarks() {
         return remarks;
-    }
-
-    public void setRemarks(String remarks) {
-        this.remarks = remarks;
     }
 }

@@ -17,32 +17,16 @@ public class HistoryEntity implements Serializable {
         return objectId;
     }
 
-    public void setObjectId(String objectId) {
-        this.objectId = objectId;
-    }
-
     public String getType() {
         return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
     }
 
     public String getImagePath() {
         return imagePath;
     }
 
-    public void setImagePath(String imagePath) {
-        this.imagePath = imagePath;
-    }
-
     public String getVideoExplain() {
         return videoExplain;
-    }
-
-    public void setVideoExplain(String videoExplain) {
-        this.videoExplain = videoExplain;
     }
 
     public boolean isSelected() {

@@ -21,40 +21,20 @@ public class HomeEntity implements Serializable {
         return onlineCourseFlag;
     }
 
-    public void setOnlineCourseFlag(String onlineCourseFlag) {
-        this.onlineCourseFlag = onlineCourseFlag;
-    }
-
     public List<BannerListBean> getBannerList() {
         return bannerList;
-    }
-
-    public void setBannerList(List<BannerListBean> bannerList) {
-        this.bannerList = bannerList;
     }
 
     public List<CourseTypeListBean> getCourseTypeList() {
         return courseTypeList;
     }
 
-    public void setCourseTypeList(List<CourseTypeListBean> courseTypeList) {
-        this.courseTypeList = courseTypeList;
-    }
-
     public List<CourseBuyListBean> getCourseBuyList() {
         return courseBuyList;
     }
 
-    public void setCourseBuyList(List<CourseBuyListBean> courseBuyList) {
-        this.courseBuyList = courseBuyList;
-    }
-
     public List<VideoEntity> getVideoList() {
         return videoList;
-    }
-
-    public void setVideoList(List<VideoEntity> videoList) {
-        this.videoList = videoList;
     }
 
     public static class BannerListBean implements Serializable {
@@ -66,16 +46,8 @@ public class HomeEntity implements Serializable {
             return imageUrl;
         }
 
-        public void setImageUrl(String imageUrl) {
-            this.imageUrl = imageUrl;
-        }
-
         public String getHrefUrl() {
             return hrefUrl;
-        }
-
-        public void setHrefUrl(String hrefUrl) {
-            this.hrefUrl = hrefUrl;
         }
     }
 
@@ -88,16 +60,8 @@ public class HomeEntity implements Serializable {
             return courseTypeName;
         }
 
-        public void setCourseTypeName(String courseTypeName) {
-            this.courseTypeName = courseTypeName;
-        }
-
         public String getCourseUrl() {
             return courseUrl;
-        }
-
-        public void setCourseUrl(String courseUrl) {
-            this.courseUrl = courseUrl;
         }
     }
 
@@ -113,40 +77,20 @@ public class HomeEntity implements Serializable {
             return courseId;
         }
 
-        public void setCourseId(String courseId) {
-            this.courseId = courseId;
-        }
-
         public String getCourseName() {
             return courseName;
-        }
-
-        public void setCourseName(String courseName) {
-            this.courseName = courseName;
         }
 
         public String getCourseLogo() {
             return courseLogo;
         }
 
-        public void setCourseLogo(String courseLogo) {
-            this.courseLogo = courseLogo;
-        }
-
         public String getTotalSection() {
             return totalSection;
         }
 
-        public void setTotalSection(String totalSection) {
-            this.totalSection = totalSection;
-        }
-
         public FirstSectionBean getFirstSection() {
             return firstSection;
-        }
-
-        public void setFirstSection(FirstSectionBean firstSection) {
-            this.firstSection = firstSection;
         }
 
         /**
@@ -161,16 +105,8 @@ public class HomeEntity implements Serializable {
                 return videoId;
             }
 
-            public void setVideoId(String videoId) {
-                this.videoId = videoId;
-            }
-
             public String getType() {
                 return type;
-            }
-
-            public void setType(String type) {
-                this.type = type;
             }
         }
     }

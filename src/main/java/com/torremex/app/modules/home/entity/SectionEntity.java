@@ -17,39 +17,19 @@ public class SectionEntity implements Serializable {
         return videoId;
     }
 
-    public void setVideoId(String videoId) {
-        this.videoId = videoId;
-    }
-
     public String getType() {
         return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
     }
 
     public String getVideoName() {
         return videoName;
     }
 
-    public void setVideoName(String videoName) {
-        this.videoName = videoName;
-    }
-
     public String getVideoImage() {
         return videoImage;
     }
 
-    public void setVideoImage(String videoImage) {
-        this.videoImage = videoImage;
-    }
-
     public String getTotalTime() {
         return totalTime;
-    }
-
-    public void setTotalTime(String totalTime) {
-        this.totalTime = totalTime;
     }
 }

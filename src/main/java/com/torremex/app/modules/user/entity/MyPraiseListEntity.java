@@ -15,16 +15,8 @@ public class MyPraiseListEntity implements Serializable {
         return praiseType;
     }
 
-    public void setPraiseType(String praiseType) {
-        this.praiseType = praiseType;
-    }
-
     public ObjectBean getObject() {
         return object;
-    }
-
-    public void setObject(ObjectBean object) {
-        this.object = object;
     }
 
     /**
@@ -42,40 +34,20 @@ public class MyPraiseListEntity implements Serializable {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getType() {
             return type;
-        }
-
-        public void setType(String type) {
-            this.type = type;
         }
 
         public String getTitle() {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public String getContent() {
             return content;
         }
 
-        public void setContent(String content) {
-            this.content = content;
-        }
-
         public String getImagePath() {
             return imagePath;
-        }
-
-        public void setImagePath(String imagePath) {
-            this.imagePath = imagePath;
         }
     }
 }

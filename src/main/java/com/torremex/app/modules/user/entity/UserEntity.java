@@ -40,128 +40,64 @@ public class UserEntity implements Serializable {
         return userId;
     }
 
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
     public String getMobile() {
         return mobile;
-    }
-
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
     }
 
     public String getUserMobile() {
         return userMobile;
     }
 
-    public void setUserMobile(String userMobile) {
-        this.userMobile = userMobile;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getNickname() {
         return nickname;
     }
 
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
-    }
-
     public String getUserFullName() {
         return userFullName;
-    }
-
-    public void setUserFullName(String userFullName) {
-        this.userFullName = userFullName;
     }
 
     public String getUserAvatar() {
         return userAvatar;
     }
 
-    public void setUserAvatar(String userAvatar) {
-        this.userAvatar = userAvatar;
-    }
-
     public String getUserPhoto() {
         return userPhoto;
-    }
-
-    public void setUserPhoto(String userPhoto) {
-        this.userPhoto = userPhoto;
     }
 
     public String getSex() {
         return sex;
     }
 
-    public void setSex(String sex) {
-        this.sex = sex;
-    }
-
     public String getBirthday() {
         return birthday;
-    }
-
-    public void setBirthday(String birthday) {
-        this.birthday = birthday;
     }
 
     public String getAge() {
         return age;
     }
 
-    public void setAge(String age) {
-        this.age = age;
-    }
-
     public String getRemarks() {
         return remarks;
-    }
-
-    public void setRemarks(String remarks) {
-        this.remarks = remarks;
     }
 
     public String getStudioName() {
         return studioName;
     }
 
-    public void setStudioName(String studioName) {
-        this.studioName = studioName;
-    }
-
     public String getIsRegiste() {
         return isRegiste;
-    }
-
-    public void setIsRegiste(String isRegiste) {
-        this.isRegiste = isRegiste;
     }
 
     public String getHasPwd() {
         return hasPwd;
     }
 
-    public void setHasPwd(String hasPwd) {
-        this.hasPwd = hasPwd;
-    }
-
     public String getIsGuanzhu() {
         return isGuanzhu;
-    }
-
-    public void setIsGuanzhu(String isGuanzhu) {
-        this.isGuanzhu = isGuanzhu;
     }
 
     public String getIsPingbi() {
@@ -176,64 +112,32 @@ public class UserEntity implements Serializable {
         return fansCount;
     }
 
-    public void setFansCount(String fansCount) {
-        this.fansCount = fansCount;
-    }
-
     public String getGuanzhuCount() {
         return guanzhuCount;
-    }
-
-    public void setGuanzhuCount(String guanzhuCount) {
-        this.guanzhuCount = guanzhuCount;
     }
 
     public String getPraiseCount() {
         return praiseCount;
     }
 
-    public void setPraiseCount(String praiseCount) {
-        this.praiseCount = praiseCount;
-    }
-
     public String getEmergencyPhone() {
         return emergencyPhone;
-    }
-
-    public void setEmergencyPhone(String emergencyPhone) {
-        this.emergencyPhone = emergencyPhone;
     }
 
     public String getIntentCourse() {
         return intentCourse;
     }
 
-    public void setIntentCourse(String intentCourse) {
-        this.intentCourse = intentCourse;
-    }
-
     public String getDataFromStr() {
         return dataFromStr;
-    }
-
-    public void setDataFromStr(String dataFromStr) {
-        this.dataFromStr = dataFromStr;
     }
 
     public String getCreateDate() {
         return createDate;
     }
 
-    public void setCreateDate(String createDate) {
-        this.createDate = createDate;
-    }
-
     public List<UserOfficeListBean> getUserOfficeList() {
         return userOfficeList;
-    }
-
-    public void setUserOfficeList(List<UserOfficeListBean> userOfficeList) {
-        this.userOfficeList = userOfficeList;
     }
 
     /**
@@ -251,40 +155,20 @@ public class UserEntity implements Serializable {
             return officeId;
         }
 
-        public void setOfficeId(String officeId) {
-            this.officeId = officeId;
-        }
-
         public String getOfficeName() {
             return officeName;
-        }
-
-        public void setOfficeName(String officeName) {
-            this.officeName = officeName;
         }
 
         public String getIsChaoche() {
             return isChaoche;
         }
 
-        public void setIsChaoche(String isChaoche) {
-            this.isChaoche = isChaoche;
-        }
-
         public GlobalConfigEntity getGlobalConfigVO() {
             return globalConfigVO;
         }
 
-        public void setGlobalConfigVO(GlobalConfigEntity globalConfigVO) {
-            this.globalConfigVO = globalConfigVO;
-        }
-
         public List<CompanyListBean> getCompanyList() {
             return companyList;
-        }
-
-        public void setCompanyList(List<CompanyListBean> companyList) {
-            this.companyList = companyList;
         }
 
         /**
@@ -300,24 +184,12 @@ public class UserEntity implements Serializable {
                 return companyId;
             }
 
-            public void setCompanyId(String companyId) {
-                this.companyId = companyId;
-            }
-
             public String getCompanyName() {
                 return companyName;
             }
 
-            public void setCompanyName(String companyName) {
-                this.companyName = companyName;
-            }
-
             public List<UserRoleListBean> getUserRoleList() {
                 return userRoleList;
-            }
-
-            public void setUserRoleList(List<UserRoleListBean> userRoleList) {
-                this.userRoleList = userRoleList;
             }
 
             /**
@@ -333,24 +205,12 @@ public class UserEntity implements Serializable {
                     return roleId;
                 }
 
-                public void setRoleId(String roleId) {
-                    this.roleId = roleId;
-                }
-
                 public String getRoleName() {
                     return roleName;
                 }
 
-                public void setRoleName(String roleName) {
-                    this.roleName = roleName;
-                }
-
                 public String getRoleEnname() {
                     return roleEnname;
-                }
-
-                public void setRoleEnname(String roleEnname) {
-                    this.roleEnname = roleEnname;
                 }
             }
         }
@@ -372,56 +232,28 @@ public class UserEntity implements Serializable {
                 return chatFlag;
             }
 
-            public void setChatFlag(String chatFlag) {
-                this.chatFlag = chatFlag;
-            }
-
             public String getClassVideoFlag() {
                 return classVideoFlag;
-            }
-
-            public void setClassVideoFlag(String classVideoFlag) {
-                this.classVideoFlag = classVideoFlag;
             }
 
             public String getHomeWorkFlag() {
                 return homeWorkFlag;
             }
 
-            public void setHomeWorkFlag(String homeWorkFlag) {
-                this.homeWorkFlag = homeWorkFlag;
-            }
-
             public String getLeaveFlag() {
                 return leaveFlag;
-            }
-
-            public void setLeaveFlag(String leaveFlag) {
-                this.leaveFlag = leaveFlag;
             }
 
             public String getReserveFlag() {
                 return reserveFlag;
             }
 
-            public void setReserveFlag(String reserveFlag) {
-                this.reserveFlag = reserveFlag;
-            }
-
             public String getNoticeFlag() {
                 return noticeFlag;
             }
 
-            public void setNoticeFlag(String noticeFlag) {
-                this.noticeFlag = noticeFlag;
-            }
-
             public String getPrivateTeacherFlag() {
                 return privateTeacherFlag;
-            }
-
-            public void setPrivateTeacherFlag(String privateTeacherFlag) {
-                this.privateTeacherFlag = privateTeacherFlag;
             }
         }
     }

@@ -11,24 +11,12 @@ public class AddLeaveApplyQo implements Serializable {
     private String leaveDate;
     private String reason;
 
-    public String getScheduleId() {
-        return scheduleId;
-    }
-
     public void setScheduleId(String scheduleId) {
         this.scheduleId = scheduleId;
     }
 
-    public String getLeaveDate() {
-        return leaveDate;
-    }
-
     public void setLeaveDate(String leaveDate) {
         this.leaveDate = leaveDate;
-    }
-
-    public String getReason() {
-        return reason;
     }
 
     public void setReason(String reason) {

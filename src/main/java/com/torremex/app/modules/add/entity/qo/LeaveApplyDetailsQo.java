@@ -9,10 +9,6 @@ public class LeaveApplyDetailsQo implements Serializable {
 
     private String leaveId;
 
-    public String getLeaveId() {
-        return leaveId;
-    }
-
     public void setLeaveId(String leaveId) {
         this.leaveId = leaveId;
     }

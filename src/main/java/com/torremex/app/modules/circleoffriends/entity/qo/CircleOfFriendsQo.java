@@ -13,32 +13,16 @@ public class CircleOfFriendsQo extends PageQo {
     private String userId;
     private String keyword;
 
-    public String getCompanyId() {
-        return companyId;
-    }
-
     public void setCompanyId(String companyId) {
         this.companyId = companyId;
-    }
-
-    public String getOfficeId() {
-        return officeId;
     }
 
     public void setOfficeId(String officeId) {
         this.officeId = officeId;
     }
 
-    public String getUserId() {
-        return userId;
-    }
-
     public void setUserId(String userId) {
         this.userId = userId;
-    }
-
-    public String getKeyword() {
-        return keyword;
     }
 
     public void setKeyword(String keyword) {

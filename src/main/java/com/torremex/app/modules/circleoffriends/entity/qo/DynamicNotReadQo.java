@@ -9,10 +9,6 @@ public class DynamicNotReadQo extends PageQo {
 
     private String officeId;
 
-    public String getOfficeId() {
-        return officeId;
-    }
-
     public void setOfficeId(String officeId) {
         this.officeId = officeId;
     }

@@ -10,10 +10,6 @@ public class DynamicQo implements Serializable {
     private String dynamicId;
     private String userId;
 
-    public String getDynamicId() {
-        return dynamicId;
-    }
-
     public void setDynamicId(String dynamicId) {
         this.dynamicId = dynamicId;
     }

@@ -12,10 +12,6 @@ public class FaceClockInQo implements Serializable {
     private List<String> scheduleIdList;
     private String base64Image;
 
-    public String getCompanyId() {
-        return companyId;
-    }
-
     public void setCompanyId(String companyId) {
         this.companyId = companyId;
     }
@@ -26,10 +22,6 @@ public class FaceClockInQo implements Serializable {
 
     public void setScheduleIdList(List<String> scheduleIdList) {
         this.scheduleIdList = scheduleIdList;
-    }
-
-    public String getBase64Image() {
-        return base64Image;
     }
 
     public void setBase64Image(String base64Image) {

@@ -13,32 +13,16 @@ public class FaceSaveQo implements Serializable {
     private String code;
     private String base64Image;
 
-    public String getCompanyId() {
-        return companyId;
-    }
-
     public void setCompanyId(String companyId) {
         this.companyId = companyId;
-    }
-
-    public String getUserId() {
-        return userId;
     }
 
     public void setUserId(String userId) {
         this.userId = userId;
     }
 
-    public String getCode() {
-        return code;
-    }
-
     public void setCode(String code) {
         this.code = code;
-    }
-
-    public String getBase64Image() {
-        return base64Image;
     }
 
     public void setBase64Image(String base64Image) {

@@ -10,16 +10,8 @@ public class ScheduleClockQo implements Serializable {
     private String companyId;
     private String scheduleId;
 
-    public String getCompanyId() {
-        return companyId;
-    }
-
     public void setCompanyId(String companyId) {
         this.companyId = companyId;
-    }
-
-    public String getScheduleId() {
-        return scheduleId;
     }
 
     public void setScheduleId(String scheduleId) {

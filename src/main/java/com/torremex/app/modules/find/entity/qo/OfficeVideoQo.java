@@ -11,16 +11,8 @@ public class OfficeVideoQo extends PageQo implements Serializable {
     private String officeId;
     private String userId;
 
-    public String getOfficeId() {
-        return officeId;
-    }
-
     public void setOfficeId(String officeId) {
         this.officeId = officeId;
-    }
-
-    public String getUserId() {
-        return userId;
     }
 
     public void setUserId(String userId) {

@@ -9,10 +9,6 @@ public class HistoryDelQo implements Serializable {
 
     private String objectId;
 
-    public String getObjectId() {
-        return objectId;
-    }
-
     public void setObjectId(String objectId) {
         this.objectId = objectId;
     }

@@ -9,10 +9,6 @@ public class SectionQo implements Serializable {
 
     private String courseId;
 
-    public String getCourseId() {
-        return courseId;
-    }
-
     public void setCourseId(String courseId) {
         this.courseId = courseId;
     }

@@ -9,10 +9,6 @@ public class ChannelSaveQo implements Serializable {
 
     private String channelId;
 
-    public String getChannelId() {
-        return channelId;
-    }
-
     public void setChannelId(String channelId) {
         this.channelId = channelId;
     }

@@ -10,16 +10,8 @@ public class LoginUserQo implements Serializable {
     private String mobile;
     private String password;
 
-    public String getMobile() {
-        return mobile;
-    }
-
     public void setMobile(String mobile) {
         this.mobile = mobile;
-    }
-
-    public String getPassword() {
-        return password;
     }
 
     public void setPassword(String password) {

@@ -9,10 +9,6 @@ public class MyTaocanListQo implements Serializable {
 
     private String companyId;
 
-    public String getCompanyId() {
-        return companyId;
-    }
-
     public void setCompanyId(String companyId) {
         this.companyId = companyId;
     }

@@ -11,24 +11,12 @@ public class SmsLoginQo implements Serializable {
     private String mobile;
     private String code;
 
-    public String getArea() {
-        return area;
-    }
-
     public void setArea(String area) {
         this.area = area;
     }
 
-    public String getMobile() {
-        return mobile;
-    }
-
     public void setMobile(String mobile) {
         this.mobile = mobile;
-    }
-
-    public String getCode() {
-        return code;
     }
 
     public void setCode(String code) {

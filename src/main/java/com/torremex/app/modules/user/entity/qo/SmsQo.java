@@ -10,16 +10,8 @@ public class SmsQo implements Serializable {
     private String area;
     private String mobile;
 
-    public String getArea() {
-        return area;
-    }
-
     public void setArea(String area) {
         this.area = area;
-    }
-
-    public String getMobile() {
-        return mobile;
     }
 
     public void setMobile(String mobile) {

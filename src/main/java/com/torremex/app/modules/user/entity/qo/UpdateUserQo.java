@@ -13,40 +13,20 @@ public class UpdateUserQo implements Serializable {
     private String sex;
     private String birthday;
 
-    public String getUserFullname() {
-        return userFullname;
-    }
-
     public void setUserFullname(String userFullname) {
         this.userFullname = userFullname;
-    }
-
-    public String getUserAvatar() {
-        return userAvatar;
     }
 
     public void setUserAvatar(String userAvatar) {
         this.userAvatar = userAvatar;
     }
 
-    public String getUserPhoto() {
-        return userPhoto;
-    }
-
     public void setUserPhoto(String userPhoto) {
         this.userPhoto = userPhoto;
     }
 
-    public String getSex() {
-        return sex;
-    }
-
     public void setSex(String sex) {
         this.sex = sex;
-    }
-
-    public String getBirthday() {
-        return birthday;
     }
 
     public void setBirthday(String birthday) {

@@ -11,24 +11,12 @@ public class UserHomeQo implements Serializable {
     private String officeId;
     private String type;
 
-    public String getUserId() {
-        return userId;
-    }
-
     public void setUserId(String userId) {
         this.userId = userId;
     }
 
-    public String getOfficeId() {
-        return officeId;
-    }
-
     public void setOfficeId(String officeId) {
         this.officeId = officeId;
-    }
-
-    public String getType() {
-        return type;
     }
 
     public void setType(String type) {

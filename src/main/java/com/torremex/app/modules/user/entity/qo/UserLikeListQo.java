@@ -11,16 +11,8 @@ public class UserLikeListQo extends PageQo implements Serializable {
     private String userId;
     private String companyId;
 
-    public String getUserId() {
-        return userId;
-    }
-
     public void setUserId(String userId) {
         this.userId = userId;
-    }
-
-    public String getCompanyId() {
-        return companyId;
     }
 
     public void setCompanyId(String companyId) {
