@@ -1,7 +1,11 @@
 package com.torremex.app.modules.dancestudio;
 
 import android.content.Intent;
+import android.opengl.GLSurfaceView;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.SurfaceHolder;
+import android.widget.TextView;
 
 import com.torremex.app.R;
 import com.torremex.app.ScreenTestBase;
@@ -10,13 +14,19 @@ import com.torremex.app.modules.dancestudio.ui.activity.TeacherActivity;
 import com.torremex.app.modules.dancestudio.ui.activity.TeacherDetailsActivity;
 import com.torremex.app.modules.dancestudio.ui.activity.TimetableActivity;
 import com.torremex.app.modules.dancestudio.ui.activity.player.MediaPlayActivity;
+import com.torremex.app.modules.dancestudio.ui.activity.player.VrMediaPlayActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job 76: the old dance-room screens on the /v1 endpoints: the week's timetable, the teachers, the course videos. */
+/** Job 76: the old dance-room screens on the /v1 endpoints: the week's timetable, the teachers, the course videos (flat and VR). */
 public class DanceRoomTest extends ScreenTestBase {
 
     @Test
@@ -32,10 +42,25 @@ public class DanceRoomTest extends ScreenTestBase {
         ((RecyclerView) teachers.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1).itemView.performClick();
         next(teachers, TeacherDetailsActivity.class);
 
+        backend.db.find("videos", "objectId", "cv1").addProperty("videoType", "2");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
         CourseActivity courses = launch(CourseActivity.class);
         waitFor("the course videos", () -> visibleTexts(courses).contains("Improvers B: turn pattern"));
         ((RecyclerView) courses.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1).itemView.performClick();
         MediaPlayActivity player = next(courses, MediaPlayActivity.class);
         assertEquals(backend.url("/video/sample.mp4"), player.getIntent().getStringExtra("videoId"));
+
+        // The panoramic one plays, flat, on the VR player's surface.
+        ((RecyclerView) courses.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        VrMediaPlayActivity vr = next(courses, VrMediaPlayActivity.class);
+        GLSurfaceView surface = vr.findViewById(R.id.glSurfaceView);
+        for (SurfaceHolder.Callback callback : new ArrayList<>(shadowOf(surface).getFakeSurfaceHolder().getCallbacks())) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        waitFor("the video's length", () -> "00:30".equals(((TextView) vr.findViewById(R.id.videoDuration)).getText().toString()));
+        waitFor("the video to play on", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return ((TextView) vr.findViewById(R.id.playDuration)).getText().toString().compareTo("00:02") >= 0;
+        });
     }
 }

@@ -1,17 +1,9 @@
 package com.torremex.app.modules.studio.ui.fragment;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.pm.ActivityInfo;
-import android.graphics.SurfaceTexture;
-import android.hardware.Sensor;
-import android.hardware.SensorEvent;
-import android.hardware.SensorEventListener;
-import android.hardware.SensorManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.opengl.GLES11Ext;
-import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
 import android.os.Bundle;
 import android.os.Handler;
@@ -19,8 +11,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
-import android.view.MotionEvent;
-import android.view.Surface;
+import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -41,21 +32,14 @@ import com.torremex.app.modules.studio.contract.VideoReportInterface;
 import com.torremex.app.widget.RangeSeekBar;
 
 import java.io.IOException;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.FloatBuffer;
 import java.util.Locale;
 
-import javax.microedition.khronos.egl.EGLConfig;
-import javax.microedition.khronos.opengles.GL10;
-
 /**
- * Plays one panoramic (equirectangular) video URL. The view shows a quarter of the panorama's
- * width and half its height; dragging pans it, or, after the sensor switch, turning the phone does.
- * The eye switch shows the view twice side by side for a viewer headset. Like MediaPlayFragment it
- * can repeat a chosen range and offers a report button.
+ * Plays one video URL (a panoramic one shown flat) on the surface of its layout's GLSurfaceView.
+ * Like MediaPlayFragment it can repeat a chosen range, and its report button calls the
+ * VideoReportInterface that its activity hands it.
  */
-public class VRMediaPlayFragment extends Fragment implements SurfaceTexture.OnFrameAvailableListener {
+public class VRMediaPlayFragment extends Fragment {
     SeekBar skbProgress;
     RangeSeekBar skbLoopProgress;
     ImageView backPlayList;
@@ -88,18 +72,6 @@ public class VRMediaPlayFragment extends Fragment implements SurfaceTexture.OnFr
     private float loopMax = 1f;
     private VideoReportInterface videoReportInterface;
 
-    private SurfaceTexture surfaceTexture;
-    /**
-     * Where the view looks, as fractions of the panorama: yaw 0..1 around, pitch -0.25..0.25.
-     */
-    private volatile float yaw;
-    private volatile float pitch;
-    private volatile boolean twin;
-    private boolean sensorMode;
-    private float lastX;
-    private float lastY;
-    private SensorManager sensorManager;
-
     public VRMediaPlayFragment() {
     }
 
@@ -117,7 +89,6 @@ public class VRMediaPlayFragment extends Fragment implements SurfaceTexture.OnFr
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_vr_media_play, container, false);
         unbinder = ButterKnife.bind(this, root);
-        sensorManager = (SensorManager) getActivity().getSystemService(Context.SENSOR_SERVICE);
         if (videoUrl == null) {
             videoUrl = "";
         }
@@ -146,10 +117,25 @@ public class VRMediaPlayFragment extends Fragment implements SurfaceTexture.OnFr
             e.printStackTrace();
         }
 
-        surfaceView.setEGLContextClientVersion(2);
-        surfaceView.setRenderer(new PanoramaRenderer());
-        surfaceView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
-        surfaceView.setOnTouchListener(this::onTouchPanorama);
+        // No renderer is set, so the view's own GL callbacks come off its holder and the player
+        // draws on the surface.
+        SurfaceHolder holder = surfaceView.getHolder();
+        holder.removeCallback(surfaceView);
+        holder.addCallback(new SurfaceHolder.Callback() {
+            @Override
+            public void surfaceCreated(SurfaceHolder holder) {
+                if (mediaPlayer != null) mediaPlayer.setDisplay(holder);
+            }
+
+            @Override
+            public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+            }
+
+            @Override
+            public void surfaceDestroyed(SurfaceHolder holder) {
+                if (mediaPlayer != null) mediaPlayer.setDisplay(null);
+            }
+        });
         initControls();
         handler.post(progressTask);
         return root;
@@ -162,13 +148,6 @@ public class VRMediaPlayFragment extends Fragment implements SurfaceTexture.OnFr
         ivFullscreen.setOnClickListener(v -> getActivity().setRequestedOrientation(
                 getActivity().getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                         ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE));
-        ivSwitchmt.setOnClickListener(v -> {
-            twin = !twin;
-            ivSwitchmt.setSelected(twin);
-            rightBufferProgressBar.setVisibility(twin && leftBufferProgressBar.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
-            surfaceView.requestRender();
-        });
-        ivSwitchsd.setOnClickListener(v -> setSensorMode(!sensorMode));
         rlPlay.setOnClickListener(v -> {
             int visibility = playerTopLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
             playerTopLayout.setVisibility(visibility);
@@ -221,7 +200,6 @@ public class VRMediaPlayFragment extends Fragment implements SurfaceTexture.OnFr
 
     private void setBuffering(boolean buffering) {
         leftBufferProgressBar.setVisibility(buffering ? View.VISIBLE : View.GONE);
-        rightBufferProgressBar.setVisibility(buffering && twin ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -250,165 +228,19 @@ public class VRMediaPlayFragment extends Fragment implements SurfaceTexture.OnFr
         return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
     }
 
-    private boolean onTouchPanorama(View v, MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            lastX = event.getX();
-            lastY = event.getY();
-        } else if (event.getAction() == MotionEvent.ACTION_MOVE && !sensorMode) {
-            // A drag across the whole view turns a quarter of the way round.
-            yaw -= (event.getX() - lastX) / v.getWidth() * 0.25f;
-            pitch = Math.max(-0.25f, Math.min(0.25f, pitch + (event.getY() - lastY) / v.getHeight() * 0.5f));
-            lastX = event.getX();
-            lastY = event.getY();
-            surfaceView.requestRender();
-        } else if (event.getAction() == MotionEvent.ACTION_UP
-                && Math.abs(event.getX() - lastX) < 10 && Math.abs(event.getY() - lastY) < 10) {
-            rlPlay.performClick();
-        }
-        return true;
-    }
-
-    private void setSensorMode(boolean on) {
-        Sensor sensor = sensorManager == null ? null : sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR);
-        if (on && sensor == null) {
-            return;
-        }
-        sensorMode = on;
-        ivSwitchsd.setSelected(on);
-        if (on) {
-            sensorManager.registerListener(sensorListener, sensor, SensorManager.SENSOR_DELAY_GAME);
-        } else if (sensorManager != null) {
-            sensorManager.unregisterListener(sensorListener);
-        }
-    }
-
-    private final SensorEventListener sensorListener = new SensorEventListener() {
-        private final float[] rotation = new float[9];
-        private final float[] orientation = new float[3];
-
-        @Override
-        public void onSensorChanged(SensorEvent event) {
-            SensorManager.getRotationMatrixFromVector(rotation, event.values);
-            SensorManager.getOrientation(rotation, orientation);
-            yaw = (float) (orientation[0] / (2 * Math.PI));
-            pitch = (float) Math.max(-0.25, Math.min(0.25, -orientation[1] / (2 * Math.PI)));
-            surfaceView.requestRender();
-        }
-
-        @Override
-        public void onAccuracyChanged(Sensor sensor, int accuracy) {
-        }
-    };
-
-    @Override
-    public void onFrameAvailable(SurfaceTexture surfaceTexture) {
-        if (surfaceView != null) {
-            surfaceView.requestRender();
-        }
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        surfaceView.onResume();
-    }
-
     @Override
     public void onPause() {
         super.onPause();
         play(false);
-        surfaceView.onPause();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         handler.removeCallbacks(progressTask);
-        setSensorMode(false);
         prepared = false;
         mediaPlayer.release();
         mediaPlayer = null;
         unbinder.unbind();
-    }
-
-    /**
-     * Draws the window of the video frame the view looks at, once or once per eye. The frame comes
-     * from the player through an external texture.
-     */
-    private class PanoramaRenderer implements GLSurfaceView.Renderer {
-        private static final String VERTEX_SHADER = "attribute vec2 aPosition;\n"
-                + "varying vec2 vCoord;\n"
-                + "void main() {\n"
-                + "  vCoord = aPosition * 0.5 + 0.5;\n"
-                + "  gl_Position = vec4(aPosition, 0.0, 1.0);\n"
-                + "}\n";
-        private static final String FRAGMENT_SHADER = "#extension GL_OES_EGL_image_external : require\n"
-                + "precision mediump float;\n"
-                + "uniform samplerExternalOES uTexture;\n"
-                + "uniform vec2 uLook;\n"
-                + "varying vec2 vCoord;\n"
-                + "void main() {\n"
-                + "  vec2 uv = vec2(fract(uLook.x + (vCoord.x - 0.5) * 0.25),\n"
-                + "                 clamp(0.5 - uLook.y - (vCoord.y - 0.5) * 0.5, 0.0, 1.0));\n"
-                + "  gl_FragColor = texture2D(uTexture, uv);\n"
-                + "}\n";
-        private final FloatBuffer quad = ByteBuffer.allocateDirect(8 * 4).order(ByteOrder.nativeOrder())
-                .asFloatBuffer().put(new float[]{-1f, -1f, 1f, -1f, -1f, 1f, 1f, 1f});
-        private int program;
-        private int width;
-        private int height;
-
-        @Override
-        public void onSurfaceCreated(GL10 gl, EGLConfig config) {
-            int[] textures = new int[1];
-            GLES20.glGenTextures(1, textures, 0);
-            GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, textures[0]);
-            GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
-            GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
-            surfaceTexture = new SurfaceTexture(textures[0]);
-            surfaceTexture.setOnFrameAvailableListener(VRMediaPlayFragment.this);
-            Surface surface = new Surface(surfaceTexture);
-            handler.post(() -> {
-                if (mediaPlayer != null) mediaPlayer.setSurface(surface);
-                surface.release();
-            });
-            program = GLES20.glCreateProgram();
-            GLES20.glAttachShader(program, shader(GLES20.GL_VERTEX_SHADER, VERTEX_SHADER));
-            GLES20.glAttachShader(program, shader(GLES20.GL_FRAGMENT_SHADER, FRAGMENT_SHADER));
-            GLES20.glLinkProgram(program);
-        }
-
-        private int shader(int type, String source) {
-            int shader = GLES20.glCreateShader(type);
-            GLES20.glShaderSource(shader, source);
-            GLES20.glCompileShader(shader);
-            return shader;
-        }
-
-        @Override
-        public void onSurfaceChanged(GL10 gl, int width, int height) {
-            this.width = width;
-            this.height = height;
-        }
-
-        @Override
-        public void onDrawFrame(GL10 gl) {
-            surfaceTexture.updateTexImage();
-            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
-            GLES20.glUseProgram(program);
-            int position = GLES20.glGetAttribLocation(program, "aPosition");
-            quad.position(0);
-            GLES20.glVertexAttribPointer(position, 2, GLES20.GL_FLOAT, false, 0, quad);
-            GLES20.glEnableVertexAttribArray(position);
-            GLES20.glUniform2f(GLES20.glGetUniformLocation(program, "uLook"), yaw, pitch);
-            if (twin) {
-                GLES20.glViewport(0, 0, width / 2, height);
-                GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
-                GLES20.glViewport(width / 2, 0, width / 2, height);
-            } else {
-                GLES20.glViewport(0, 0, width, height);
-            }
-            GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
-        }
     }
 }
