@@ -43,6 +43,15 @@ public class LeaveApplyListTest extends ScreenTestBase {
         assertFalse(reviewed.contains(monday + " Mon Salsa Beginners A Sick"));
     }
 
+    @Test
+    public void emptyTabsSayWhichRequestsTheyLack() {
+        TimetableActivity timetable = LeaveApplyTest.nextWeeksTimetable(loginAs("13800000002", "student123"));
+        shadowOf(timetable).clickMenuItem(R.id.action_leave_history);
+        LeaveApplyListActivity list = next(timetable, LeaveApplyListActivity.class);
+        waitFor("the empty pending tab", () -> visibleTexts(page(list, 0)).contains("No pending leave requests"));
+        waitFor("the empty reviewed tab", () -> visibleTexts(page(list, 1)).contains("No reviewed leave requests"));
+    }
+
     private static View page(LeaveApplyListActivity list, int index) {
         android.support.v4.view.ViewPager pager = list.findViewById(R.id.viewpager);
         return ((FragmentPagerItemAdapter) pager.getAdapter()).getPage(index).getView();

@@ -1,5 +1,6 @@
 package com.torremex.app.modules.message;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.torremex.app.R;
@@ -27,6 +28,7 @@ public class PraiseReceivedTest extends ScreenTestBase {
         waitFor("the praise", () -> visibleTexts(praise).contains("2025-03-01") && visibleTexts(praise).contains("2025-02-20"));
         assertEquals("2", ((TextView) praise.findViewById(R.id.tv_totalCount)).getText().toString());
         assertEquals("Marco Student", ((TextView) row(praise, "2025-03-01").findViewById(R.id.txt_title)).getText().toString());
+        assertEquals(View.GONE, row(praise, "2025-03-01").findViewById(R.id.ll_follow).getVisibility());
 
         row(praise, "2025-03-01").findViewById(R.id.img_avatar).performClick();
         UserHomeIMActivity page = next(praise, UserHomeIMActivity.class);

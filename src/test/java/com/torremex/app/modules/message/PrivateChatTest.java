@@ -1,5 +1,8 @@
 package com.torremex.app.modules.message;
 
+import android.content.Intent;
+import android.view.View;
+
 import com.netease.nim.uikit.impl.SessionActivity;
 import com.netease.nimlib.sdk.LocalServer;
 import com.torremex.app.R;
@@ -37,5 +40,13 @@ public class PrivateChatTest extends ScreenTestBase {
         SessionActivity chat = next(page, SessionActivity.class);
         ConversationsTest.say(chat, "Can I join on Friday?");
         assertEquals(Collections.singletonList("u2: Can I join on Friday?"), LocalServer.get().messages("u1", false));
+    }
+
+    @Test
+    public void aStudioWithChatOffOffersNoMessage() {
+        switchOffice(loginAs("13800000001", "teacher123"), 1);
+        UserHomeIMActivity page = launch(UserHomeIMActivity.class, new Intent().putExtra(UserHomeIMActivity.USER_ID_TAG, "u2"));
+        waitFor("Marco's page", () -> visibleTexts(page).contains("Marco Student"));
+        assertEquals(View.GONE, page.findViewById(R.id.ll_send_message).getVisibility());
     }
 }

@@ -37,6 +37,7 @@ public class ClassTimetableTest extends ScreenTestBase {
         clickText(cards, "30-hour card");
         TimetableActivity timetable = next(cards, TimetableActivity.class);
         waitFor("this month's lessons", () -> page(timetable).getAdapter().getItemCount() > 0);
+        assertEquals("the legacy list takes no room", 0, timetable.findViewById(R.id.recyclerView).getHeight());
         assertTrue(visibleTexts(timetable).contains("This month"));
         // the card's class (Beginners A) meets on Mondays, Wednesdays, Fridays and Sundays
         LocalDate first = LocalDate.now().withDayOfMonth(1);

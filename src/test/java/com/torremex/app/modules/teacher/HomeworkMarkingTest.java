@@ -73,6 +73,8 @@ public class HomeworkMarkingTest extends ScreenTestBase {
         assertEquals(1, notices.size());
         assertEquals(Db.text(homework, "objectId"), Db.text(notices.get(0), "moduleId"));
         waitFor("the list to drop the marked homework", () -> !visibleTexts(list).contains("Marco Student"));
+        click(list, R.id.tv_already_graded);
+        waitFor("the graded homework", () -> visibleTexts(list).contains("Marco Student"));
 
         score.findViewById(R.id.btn_report).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();

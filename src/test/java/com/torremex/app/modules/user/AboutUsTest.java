@@ -29,7 +29,7 @@ public class AboutUsTest extends ScreenTestBase {
         SettingActivity settings = next(main, SettingActivity.class);
         click(settings, R.id.ll_about_us);
         AboutusActivity about = next(settings, AboutusActivity.class);
-        assertTrue(visibleTexts(about).toString(), visibleTexts(about).stream().anyMatch(text -> text.startsWith("v")));
+        assertTrue(visibleTexts(about).toString(), visibleTexts(about).contains("v1.0"));
 
         click(about, R.id.ll_officialwebsite);
         next(about, CommonWebActivity.class);
