@@ -16,7 +16,10 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 24: a teacher marks a homework; the student finds the notice unread on the Message tab, opens it, and it shows read. */
+/**
+ * Job 24: a teacher marks a homework; the student finds the notice unread on the Message tab (with her older ones, on
+ * a second page), opens it, and it shows read.
+ */
 public class NoticeTest extends ScreenTestBase {
 
     @Test
@@ -43,11 +46,21 @@ public class NoticeTest extends ScreenTestBase {
         click(score, R.id.ll_done);
         waitFor("the marking", () -> "1".equals(Db.text(homework, "pigai")));
 
+        for (int i = 1; i <= 10; i++) {
+            JsonObject older = new JsonObject();
+            older.addProperty("toUserId", "u3");
+            older.addProperty("kind", "system");
+            older.addProperty("title", "Older notice " + i);
+            older.addProperty("isRead", "1");
+            older.addProperty("createDate", "2020-01-" + (10 + i) + " 10:00:00");
+            backend.db.insert("notices", "noticeId", older);
+        }
         MainActivity main = loginAs("13800000003", "student123");
         View dot = main.findViewById(R.id.img_message_badge);
         waitFor("the dot on the Message tab", () -> dot.getVisibility() == View.VISIBLE);
         click(main, R.id.tv_tab_message);
         clickText(main, "Notices");
+        waitForText(main.getWindow().getDecorView(), "Older notice 1");
         View row = waitForText(main.getWindow().getDecorView(), "Your homework has been marked");
         assertEquals(View.VISIBLE, row.findViewById(R.id.img_isread).getVisibility());
         JsonObject notice = backend.db.find("notices", "moduleId", id);

@@ -399,7 +399,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         mLoading = false;
         mLoadMoreStatus = STATUS_DEFAULT;
-        notifyItemChanged(getLoadMoreViewPosition());
+        notifyLoadMoreRow();
     }
 
     /** There are no more pages: the row says so and asks no more. */
@@ -409,7 +409,21 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         mLoading = false;
         mLoadMoreStatus = STATUS_END;
-        notifyItemChanged(getLoadMoreViewPosition());
+        notifyLoadMoreRow();
+    }
+
+    /**
+     * Rebinds the load-more row where the RecyclerView shows it. The app adds a page to the list before it calls
+     * loadMoreComplete() or loadMoreEnd() and then notifyDataSetChanged(): an update at a position that the
+     * RecyclerView never had would hold back the layout that notifyDataSetChanged() asks for, and a list of fixed
+     * size would then lay out none of its rows.
+     */
+    private void notifyLoadMoreRow() {
+        int position = getLoadMoreViewPosition();
+        RecyclerView.ViewHolder row = mRecyclerView == null ? null : mRecyclerView.findViewHolderForAdapterPosition(position);
+        if (row != null && row.getItemViewType() == LOADING_VIEW) {
+            notifyItemChanged(position);
+        }
     }
 
     private int getLoadMoreViewCount() {
