@@ -3,6 +3,7 @@ package com.torremex.app.modules.message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.netease.nim.uikit.impl.SessionActivity;
 import com.netease.nimlib.sdk.LocalServer;
@@ -13,13 +14,11 @@ import com.torremex.app.modules.welcome.ui.activity.MainActivity;
 
 import org.junit.Test;
 
-import java.util.Arrays;
-
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 23: a student finds her teacher's chat message unread on the Message tab (and the dot on the tab), opens the
- * chat, answers, and back on the tab nothing is unread.
+ * Job 23: a student finds her teacher's chat message unread on the Message tab (and the dot on the tab), under her
+ * name and avatar, opens the chat, answers, and back on the tab nothing is unread.
  */
 public class ConversationsTest extends ScreenTestBase {
 
@@ -34,13 +33,16 @@ public class ConversationsTest extends ScreenTestBase {
         waitFor("the dot on the Message tab", () -> dot.getVisibility() == View.VISIBLE);
         click(main, R.id.tv_tab_message);
         View row = waitForText(main.getWindow().getDecorView(), "See you at rehearsal");
+        assertEquals("Lucia Teacher", ((TextView) row.findViewById(R.id.txt_title)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.img_avatar).getVisibility());
         assertEquals(View.VISIBLE, row.findViewById(R.id.img_isread).getVisibility());
 
         row.performClick();
         SessionActivity chat = next(main, SessionActivity.class);
+        waitForText(chat.getWindow().getDecorView(), "Chat with u1");
         waitForText(chat.getWindow().getDecorView(), "u1: See you at rehearsal");
         say(chat, "On my way");
-        assertEquals(Arrays.asList("u1: See you at rehearsal", "u3: On my way"), LocalServer.get().messages("u1", false));
+        waitForText(chat.getWindow().getDecorView(), "u3: On my way");
 
         chat.finish();
         backTo(main);

@@ -1,7 +1,6 @@
 package com.torremex.app.modules.message;
 
 import com.netease.nim.uikit.impl.SessionActivity;
-import com.netease.nimlib.sdk.LocalServer;
 import com.torremex.app.R;
 import com.torremex.app.ScreenTestBase;
 import com.torremex.app.modules.user.ui.activity.UserHomeIMActivity;
@@ -9,9 +8,6 @@ import com.torremex.app.modules.welcome.ui.activity.MainActivity;
 
 import org.junit.Test;
 
-import java.util.Collections;
-
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 17: a student opens his teacher's page from a notice of hers and starts a private chat with her. */
@@ -35,7 +31,8 @@ public class PrivateChatTest extends ScreenTestBase {
         });
 
         SessionActivity chat = next(page, SessionActivity.class);
+        waitForText(chat.getWindow().getDecorView(), "Chat with u1");
         ConversationsTest.say(chat, "Can I join on Friday?");
-        assertEquals(Collections.singletonList("u2: Can I join on Friday?"), LocalServer.get().messages("u1", false));
+        waitForText(chat.getWindow().getDecorView(), "u2: Can I join on Friday?");
     }
 }

@@ -3,7 +3,8 @@
  * Classmates, teachers and students come from the classes (classes.teacherId) and the students' open cards
  * (cards: userId, classId). IM: a stable token per user with accid = userId (table im_tokens), groups (table
  * im_groups: groupId, groupName, ownerId, members) and friends (table im_friends: userId, friendId). The chat itself
- * is the IM SDK's stand-in's affair.
+ * is the IM SDK's stand-in's affair; it reads here (/im/user, /im/team) what this server registers with the IM
+ * server: an account's name and avatar, a group's name, icon and members.
  */
 package com.torremex.backend;
 
@@ -100,6 +101,27 @@ class ContactsApi {
                 text = text == null ? call.str(field) : text;
             }
             return botReply(text);
+        });
+        server.route("/im/user", call -> {
+            JsonObject user = db.find("users", "userId", call.need("id", "Please choose an account"));
+            if (user == null) {
+                throw new BackendServer.Fail("There is no such account");
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("name", Db.text(user, "userFullName"));
+            info.addProperty("icon", server.url(Db.text(user, "userAvatar")));
+            return info;
+        });
+        server.route("/im/team", call -> {
+            JsonObject group = db.find("im_groups", "groupId", call.need("id", "Please choose a group"));
+            if (group == null) {
+                throw new BackendServer.Fail("There is no such group");
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("name", Db.text(group, "groupName"));
+            info.addProperty("icon", server.url(Db.text(group, "photo")));
+            info.add("members", group.get("members"));
+            return info;
         });
         server.route("api/imGroup/userGroupList", call -> {
             String userId = Db.text(call.user(), "userId");

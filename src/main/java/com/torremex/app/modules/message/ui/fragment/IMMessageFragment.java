@@ -7,11 +7,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
@@ -19,7 +22,10 @@ import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.sdk.team.model.Team;
+import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.torremex.app.R;
+import com.torremex.app.common.Constants;
 import com.torremex.app.event.NoticeCountUpdateIMEvent;
 import com.torremex.app.modules.im.utils.IMLoginHelper;
 import com.torremex.core.base.BaseFragment;
@@ -33,7 +39,9 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * The IM tab of MessageFragment: the recent conversations of the logged-in IM account, newest
- * first as the IM service gives them. A tap opens the chat (single or group). The list is read
+ * first as the IM service gives them, each by the name and avatar of the person or group that the
+ * UI kit's providers give (the account or team id while there is none). A tap opens the chat
+ * (single or group). The list is read
  * again each time the tab comes back, so a chat just read loses its unread marker, and the number of
  * unread messages goes to MainActivity's dot.
  */
@@ -58,8 +66,19 @@ public class IMMessageFragment extends BaseFragment {
         mAdapter = new BaseQuickAdapter<RecentContact, BaseViewHolder>(R.layout.item_message, list) {
             @Override
             protected void convert(BaseViewHolder helper, RecentContact item) {
-                helper.setGone(R.id.img_avatar, false);
-                helper.setText(R.id.txt_title, item.getContactId());
+                String name = item.getContactId();
+                String avatar = null;
+                if (item.getSessionType() == SessionTypeEnum.Team) {
+                    Team team = NimUIKit.getTeamProvider().getTeamById(item.getContactId());
+                    name = team == null ? name : team.getName();
+                    avatar = team == null ? null : team.getIcon();
+                } else {
+                    UserInfo user = NimUIKit.getUserInfoProvider().getUserInfo(item.getContactId());
+                    name = user == null ? name : user.getName();
+                    avatar = user == null ? null : user.getAvatar();
+                }
+                Glide.with(mContext).load(avatar).apply(Constants.glideHeadOptions).into((ImageView) helper.getView(R.id.img_avatar));
+                helper.setText(R.id.txt_title, name);
                 helper.setText(R.id.txt_content, item.getContent());
                 helper.setVisible(R.id.img_isread, item.getUnreadCount() > 0);
             }
