@@ -17,7 +17,10 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 7: the teacher switches from the first office to the ChaoChe office on the Me tab. */
+/**
+ * Job 7: the teacher switches from the first office to the ChaoChe office on the Me tab; the sheet then opens on it, so
+ * confirming at once keeps it.
+ */
 public class SwitchOfficeTest extends ScreenTestBase {
 
     @Test
@@ -37,6 +40,11 @@ public class SwitchOfficeTest extends ScreenTestBase {
         assertTrue(visibleTexts(main).contains("ChaoChe Hall Street Dance Club "));
         click(main, R.id.tv_tab_circle);
         assertTrue(visibleTexts(main).contains("Comrades circle"));
+
+        click(main, R.id.tv_tab_me);
+        click(tab(main, 3), R.id.tv_office);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("c2", DataHelper.getStringSF(main, "COMPANY_ID"));
     }
 
     /** Taps the wheel's item the given number of rows below its middle (a wheel shows five rows). */
