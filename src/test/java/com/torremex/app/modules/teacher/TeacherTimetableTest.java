@@ -19,8 +19,13 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job 60: the teacher's timetable by week; a lesson opens its homework list or its video. */
+/**
+ * Job 60: the teacher's timetable by week; a lesson opens its homework list or its video, and one without a video
+ * (on a row that the list reuses as it scrolls) opens nothing.
+ */
 public class TeacherTimetableTest extends ScreenTestBase {
 
     @Test
@@ -46,6 +51,17 @@ public class TeacherTimetableTest extends ScreenTestBase {
         assertEquals("cv1", video.getIntent().getStringExtra("ObjectId"));
         assertEquals("103", video.getIntent().getStringExtra("ModuleType"));
         waitFor("the class video", () -> visibleTexts(video).contains("The basic step and the cross-body lead from Monday's lesson"));
+
+        RecyclerView lessons = (RecyclerView) monday101.getParent();
+        for (int position = 1; position <= 4; position++) {
+            int shown = position;
+            lessons.scrollToPosition(shown);
+            waitFor("lesson " + shown, () -> lessons.findViewHolderForAdapterPosition(shown) != null);
+        }
+        View noVideo = lessons.findViewHolderForAdapterPosition(4).itemView;
+        assertEquals(View.GONE, noVideo.findViewById(R.id.img_play).getVisibility());
+        noVideo.findViewById(R.id.txt_num).performClick();
+        assertNull(shadowOf(timetable).getNextStartedActivity());
     }
 
     /** This week's first lesson (Monday's schedule 101, which has a class video) on the timetable. */

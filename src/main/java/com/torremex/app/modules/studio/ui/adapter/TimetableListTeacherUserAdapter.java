@@ -34,6 +34,7 @@ public class TimetableListTeacherUserAdapter extends BaseQuickAdapter<TimetableE
 
         // The play icon and the click on txt_num both depend on a non-empty videoId.
         helper.setGone(R.id.img_play,!TextUtils.isEmpty(item.getVideoId()));
+        helper.setOnClickListener(R.id.txt_num, null);
         if(!TextUtils.isEmpty(item.getVideoId())){//判断视频ID
             helper.addOnClickListener(R.id.txt_num);
         }
