@@ -10,18 +10,28 @@ import com.torremex.app.modules.dancestudio.ui.activity.TeacherActivity;
 import com.torremex.app.modules.dancestudio.ui.activity.TeacherDetailsActivity;
 import com.torremex.app.modules.dancestudio.ui.activity.TimetableActivity;
 import com.torremex.app.modules.dancestudio.ui.activity.player.MediaPlayActivity;
+import com.torremex.app.modules.dancestudio.ui.fragment.DanceRoomFragment;
+import com.torremex.app.modules.welcome.ui.activity.MainActivity;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 76: the old dance-room screens on the /v1 endpoints: the week's timetable, the teachers, the course videos. */
+/**
+ * Job 76: the old dance-room screens on the /v1 endpoints: the dance room's videos as it opens, the week's timetable,
+ * the teachers, the course videos.
+ */
 public class DanceRoomTest extends ScreenTestBase {
 
     @Test
     public void danceRoomScreensShowTheStudiosTimetableTeachersAndVideos() {
-        loginAs("13800000001", "teacher123");
+        MainActivity main = loginAs("13800000001", "teacher123");
+        // no screen of the app hosts the dance room any more: it opens here in the main one
+        DanceRoomFragment room = new DanceRoomFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, room).commitNow();
+        waitFor("the dance room's videos", () -> room.getView().findViewById(R.id.video_image) != null);
+
         TimetableActivity timetable = launch(TimetableActivity.class,
                 new Intent().putExtra(TimetableActivity.TYPE_KEY, TimetableActivity.TYPE_TIMETABLE));
         waitFor("this week's lessons", () -> visibleTexts(timetable).toString().contains("Salsa Beginners A"));
