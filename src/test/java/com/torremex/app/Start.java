@@ -3,7 +3,9 @@ package com.torremex.app;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.bumptech.glide.request.Request;
 import com.torremex.app.modules.welcome.ui.activity.MainActivity;
 
 import org.junit.Test;
@@ -23,9 +25,8 @@ public class Start extends ScreenTestBase {
     @Test
     public void start() throws Exception {
         MainActivity activity = launch(MainActivity.class);
-        waitFor("the first answers", () -> true);
-        Thread.sleep(1000);
-        waitFor("the screen to settle", () -> true);
+        waitFor("the home feed", () -> visibleTexts(activity).contains(activity.getString(R.string.Video_work)));
+        waitFor("its pictures", () -> !loading(activity.getWindow().getDecorView()));
         System.out.println("Backend replacement: " + backend.root());
         System.out.println("The screen shows: " + visibleTexts(activity));
         View screen = activity.getWindow().getDecorView();
@@ -41,5 +42,18 @@ public class Start extends ScreenTestBase {
         System.out.println("Screenshot: " + file.getAbsolutePath());
         click(activity, R.id.tv_tab_me);
         System.out.println("The Me tab shows: " + visibleTexts(activity));
+    }
+
+    /** Whether a picture in the view is still loading (Glide keeps its request as the picture's tag). */
+    private static boolean loading(View view) {
+        if (view.getTag() instanceof Request && ((Request) view.getTag()).isRunning()) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (loading(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 }
