@@ -11,6 +11,7 @@ import com.torremex.app.modules.welcome.ui.activity.MainActivity;
 
 import org.junit.Test;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 17: a student opens his teacher's page from a notice of hers and starts a private chat with her. */
