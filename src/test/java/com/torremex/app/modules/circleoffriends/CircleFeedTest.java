@@ -7,11 +7,13 @@ import com.torremex.app.modules.welcome.ui.activity.MainActivity;
 import com.torremex.backend.Db;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 33: browse the circle feed, with its unread-interactions header and the copy kept on the device. */
@@ -27,6 +29,13 @@ public class CircleFeedTest extends CircleTestBase {
         circle(main);
         waitFor("the feed", () -> SEEN.equals(feed(main)));
         assertTrue(visibleTexts(main).contains("1 new messages"));
+
+        // Read elsewhere: back on the tab, the header goes instead of counting none.
+        backend.db.find("notices", "noticeId", "n5").addProperty("isRead", "1");
+        click(main, R.id.tv_tab_home);
+        circle(main);
+        waitFor("the header to go", () -> !visibleTexts(main).contains("1 new messages"));
+        assertFalse(visibleTexts(main).contains("0 new messages"));
 
         // The app starts again while the server is slow to answer: the feed kept on the device shows at once.
         MainActivity again;
@@ -50,5 +59,16 @@ public class CircleFeedTest extends CircleTestBase {
         MediaPlayActivity player = next(again, MediaPlayActivity.class);
         waitFor("the video's screen", () -> visibleTexts(player).contains(SEEN.get(1)));
         assertEquals("5", Db.text(backend.db.find("dynamics", "dynamicId", "d3"), "videoClick"));
+    }
+
+    /** A guest opens the Circle and Message tabs: her unread count, notices and private-lesson note ask no log-in. */
+    @Test
+    public void aGuestIsNotAskedToLogInOnTheCircleAndMessageTabs() {
+        MainActivity main = launch(MainActivity.class);
+        circle(main);
+        waitFor("the feed", () -> feed(main).contains(SEEN.get(1)));
+        click(main, R.id.tv_tab_message);
+        waitFor("no notices", () -> visibleTexts(main).contains("No notices yet"));
+        assertFalse(ShadowToast.showedToast("Please log in first"));
     }
 }

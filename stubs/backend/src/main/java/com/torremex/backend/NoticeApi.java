@@ -2,7 +2,8 @@
  * Part of the backend replacement (see BackendServer): group E of the endpoints, the message centre. Table notices:
  * toUserId, kind ("system" or "moments"), title, content, createDate, isRead, moduleType + moduleId (what a tap
  * opens), sendUserId, sendUserPhoto, videoImg, videoName. The app's own events make them: comments, replies and
- * praise on a user's dynamics are moments notices, those on a user's videos system notices.
+ * praise on a user's dynamics are moments notices, those on a user's videos system notices. A guest (no session)
+ * asking for her notices, unread count or private-lesson note is answered as a user who has none.
  */
 package com.torremex.backend;
 
@@ -15,7 +16,7 @@ class NoticeApi {
     static void register(BackendServer server) {
         Db db = server.db;
         server.route("api/c/notice/noticeList", call -> {
-            String userId = Db.text(call.user(), "userId");
+            String userId = call.userId();
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject notice : notices(db, userId, "system")) {
                 JsonObject row = Db.pick(notice, "noticeId", "title", "content", "createDate", "isRead", "moduleType", "moduleId",
@@ -36,7 +37,7 @@ class NoticeApi {
             return null;
         });
         server.route("api/c/notice/private", call -> {
-            String userId = Db.text(call.user(), "userId");
+            String userId = call.userId();
             String companyId = call.str("companyId");
             JsonObject latest = null;
             int waiting = 0;
@@ -64,10 +65,10 @@ class NoticeApi {
             return note;
         });
         server.route("api/c/notice/momentsNotRead", call -> {
-            String userId = Db.text(call.user(), "userId");
+            String userId = call.userId();
             List<JsonObject> unread = unread(db, userId);
             JsonObject entity = new JsonObject();
-            entity.addProperty("notReadCount", String.valueOf(unread.size()));
+            entity.addProperty("notReadCount", unread.isEmpty() ? null : String.valueOf(unread.size()));
             entity.addProperty("topPhoto", unread.isEmpty() ? null : server.url(Db.text(unread.get(0), "sendUserPhoto")));
             return entity;
         });
@@ -133,9 +134,9 @@ class NoticeApi {
         db.insert("notices", "noticeId", notice);
     }
 
-    /** The user's notices of the kind, newest first. */
+    /** The user's notices of the kind, newest first; none for a guest (no user). */
     static List<JsonObject> notices(Db db, String userId, String kind) {
-        return SocialApi.newestFirst(db.where("notices", row -> userId.equals(Db.text(row, "toUserId")) && kind.equals(Db.text(row, "kind"))));
+        return SocialApi.newestFirst(db.where("notices", row -> userId != null && userId.equals(Db.text(row, "toUserId")) && kind.equals(Db.text(row, "kind"))));
     }
 
     private static List<JsonObject> unread(Db db, String userId) {
