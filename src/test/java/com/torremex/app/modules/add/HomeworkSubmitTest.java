@@ -73,6 +73,9 @@ public class HomeworkSubmitTest extends ScreenTestBase {
         assertEquals(monday.toString(), Db.text(homework.get(0), "scheduleDate"));
         assertEquals("Is my frame right?", Db.text(homework.get(0), "studentQuestion"));
         assertEquals("0", Db.text(homework.get(0), "pigai"));
+        JsonObject notice = backend.db.find("notices", "moduleId", Db.text(homework.get(0), "objectId"));
+        assertEquals("u1", Db.text(notice, "toUserId"));
+        assertEquals("104", Db.text(notice, "moduleType"));
         try (InputStream stored = new URL(backend.url(Db.text(homework.get(0), "videoUrl"))).openStream()) {
             assertArrayEquals(video, stored.readAllBytes());
         }

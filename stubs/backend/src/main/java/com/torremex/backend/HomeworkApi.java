@@ -1,7 +1,7 @@
 /*
  * Part of the backend replacement (see BackendServer): group I of the endpoints, homework. A homework is a
- * student video (type "1") in the videos table, tied to a lesson; the class teacher marks it ("pigai") and the
- * student gets a system notice of module type 104.
+ * student video (type "1") in the videos table, tied to a lesson; the class teacher gets a system notice of module
+ * type 104 (a tap opens the marking screen) when it is handed in, marks it ("pigai"), and the student gets one too.
  */
 package com.torremex.backend;
 
@@ -61,22 +61,27 @@ class HomeworkApi {
             homework.addProperty("pigai", "1");
             homework.addProperty("pigaiUserId", teacherId);
             homework.addProperty("pigaiDate", Db.now());
-            JsonObject notice = new JsonObject();
-            notice.addProperty("toUserId", Db.text(homework, "userId"));
-            notice.addProperty("kind", "system");
-            notice.addProperty("title", "Your homework has been marked");
-            notice.addProperty("content", Db.text(teacher, "userFullName") + " marked your homework \"" + Db.text(homework, "videoName") + "\"");
-            notice.addProperty("createDate", Db.now());
-            notice.addProperty("isRead", "0");
-            notice.addProperty("moduleType", "104");
-            notice.addProperty("moduleId", Db.text(homework, "objectId"));
-            notice.addProperty("sendUserId", teacherId);
-            notice.addProperty("sendUserPhoto", server.url(Db.text(teacher, "userAvatar")));
-            notice.addProperty("videoImg", server.url(Db.text(homework, "videoImage")));
-            notice.addProperty("videoName", Db.text(homework, "videoName"));
-            db.insert("notices", "noticeId", notice);
+            notice(server, Db.text(homework, "userId"), teacher, homework, "Your homework has been marked", "marked your homework");
             return null;
         });
+    }
+
+    /** A system notice of module type 104 about the homework, from the sender to the user. */
+    private static void notice(BackendServer server, String toUserId, JsonObject sender, JsonObject homework, String title, String what) {
+        JsonObject notice = new JsonObject();
+        notice.addProperty("toUserId", toUserId);
+        notice.addProperty("kind", "system");
+        notice.addProperty("title", title);
+        notice.addProperty("content", Db.text(sender, "userFullName") + " " + what + " \"" + Db.text(homework, "videoName") + "\"");
+        notice.addProperty("createDate", Db.now());
+        notice.addProperty("isRead", "0");
+        notice.addProperty("moduleType", "104");
+        notice.addProperty("moduleId", Db.text(homework, "objectId"));
+        notice.addProperty("sendUserId", Db.text(sender, "userId"));
+        notice.addProperty("sendUserPhoto", server.url(Db.text(sender, "userAvatar")));
+        notice.addProperty("videoImg", server.url(Db.text(homework, "videoImage")));
+        notice.addProperty("videoName", Db.text(homework, "videoName"));
+        server.db.insert("notices", "noticeId", notice);
     }
 
     /**
@@ -113,6 +118,10 @@ class HomeworkApi {
         String id = db.insert("videos", "objectId", homework);
         homework.addProperty("videoId", id);
         homework.addProperty("homeworkId", id);
+        JsonObject klass = db.find("classes", "classId", Db.text(homework, "classId"));
+        if (klass != null) {
+            notice(call.server, Db.text(klass, "teacherId"), user, homework, "A homework has been handed in", "handed in the homework");
+        }
         return null;
     }
 
