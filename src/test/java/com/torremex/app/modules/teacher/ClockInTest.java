@@ -7,10 +7,12 @@ import com.torremex.app.R;
 import com.torremex.app.modules.teacher.ui.activity.ClockInActivity;
 import com.torremex.app.modules.teacher.ui.activity.ClockInSuccessActivity;
 import com.torremex.app.modules.teacher.ui.activity.FaceClockInActivity;
+import com.torremex.backend.Db;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.LocalDate;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -43,6 +45,15 @@ public class ClockInTest extends FrontDeskTestBase {
         assertEquals(lesson.get("scheduleId").getAsString(), marco.get("scheduleId").getAsString());
         assertEquals(1, backend.db.table("clockins").size());
 
+        // Her clock-ins of other days and at other studios don't count among today's.
+        for (String[] other : new String[][]{{"c1", LocalDate.now().minusDays(1) + " 18:00:00"}, {"c2", Db.now()}}) {
+            JsonObject clock = new JsonObject();
+            clock.addProperty("userId", "u2");
+            clock.addProperty("byUserId", "u1");
+            clock.addProperty("companyId", other[0]);
+            clock.addProperty("createDate", other[1]);
+            backend.db.insert("clockins", "clockId", clock);
+        }
         goBack(success);
         waitFor("today's classes again", () -> visibleTexts(clockIn).stream().anyMatch(t -> t.startsWith(name) && t.endsWith("(1)")));
         tapInRow(clockIn, visibleTexts(clockIn).stream().filter(t -> t.startsWith(name)).findFirst().get(), R.id.cb_selcect);

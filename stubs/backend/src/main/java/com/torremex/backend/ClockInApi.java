@@ -129,8 +129,11 @@ class ClockInApi {
         });
         server.route("api/c/daka/historyList", call -> {
             String userId = Db.text(call.user(), "userId");
+            String companyId = call.str("companyId");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject clock : TimetableApi.newestFirst(db.where("clockins", "byUserId", userId), "createDate")) {
+            for (JsonObject clock : TimetableApi.newestFirst(db.where("clockins", c -> userId.equals(Db.text(c, "byUserId"))
+                    && Db.text(c, "createDate").startsWith(LocalDate.now().toString())
+                    && (companyId == null || companyId.equals(Db.text(c, "companyId")))), "createDate")) {
                 JsonObject row = Db.pick(clock, "scheduleId", "scheduleDate", "createDate");
                 JsonObject klass = db.find("classes", "classId", Db.text(clock, "classId"));
                 row.addProperty("name", Db.text(db.find("users", "userId", Db.text(clock, "userId")), "userFullName"));
