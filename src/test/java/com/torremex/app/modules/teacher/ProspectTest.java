@@ -37,6 +37,11 @@ public class ProspectTest extends FrontDeskTestBase {
         click(form, R.id.tv_source);
         tapInDialog("Flyer");
         type(form, R.id.et_remarks, "Asks about bachata");
+        waitFor("the courses", () -> {
+            click(form, R.id.tv_course);
+            return dialogShows("Bachata");
+        });
+        tapInDialog("Bachata");
         click(form, R.id.tv_submit);
         waitFor("the SMS confirmation", () -> dialogShows("This mobile number is already registered: confirm with an SMS code to it"));
         tapInDialog("Get code");
@@ -49,6 +54,7 @@ public class ProspectTest extends FrontDeskTestBase {
         JsonObject prospect = backend.db.find("prospects", "userId", "u3");
         assertEquals("5", prospect.get("dataFrom").getAsString());
         assertEquals("Asks about bachata", prospect.get("remarks").getAsString());
+        assertEquals("Bachata", prospect.get("intentCourse").getAsString());
         assertEquals("", ((EditText) form.findViewById(R.id.et_name)).getText().toString());
     }
 

@@ -18,6 +18,7 @@ public class AddStudentDetailsUpdateQo implements Serializable {
     private String area;
     private String twiceSure;
     private String smsCode;
+    private String intentCourse;
 
     public String getName() {
         return name;
@@ -69,5 +70,9 @@ public class AddStudentDetailsUpdateQo implements Serializable {
 
     public void setSmsCode(String smsCode) {
         this.smsCode = smsCode;
+    }
+
+    public void setIntentCourse(String intentCourse) {
+        this.intentCourse = intentCourse;
     }
 }

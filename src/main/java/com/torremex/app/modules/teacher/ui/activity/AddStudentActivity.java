@@ -164,6 +164,7 @@ public class AddStudentActivity extends BaseToolbarActivity<AddStudentPresenter>
             qo.setRemarks(etRemarks.getText().toString());
             qo.setAge(tvAge.getText().toString());
             qo.setSex(tvSex.getText().toString().trim());
+            qo.setIntentCourse(courseMap == null ? null : courseMap.getTitle());
             if (smsCountry != null) {
                 qo.setArea(smsCountry.getPhonecode());
             }
