@@ -1,5 +1,6 @@
 package com.torremex.app.modules.home;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 30: watch a bought online course by sections, in an office that sells online courses. */
@@ -50,5 +52,16 @@ public class OnlineCourseTest extends ScreenTestBase {
 
         click(course, R.id.ckb_loop);
         assertEquals(View.VISIBLE, course.findViewById(R.id.skbLoopProgress).getVisibility());
+    }
+
+    /** A student who hasn't bought the course gets neither its sections nor its videos. */
+    @Test
+    public void aCourseNotBoughtIsRefused() {
+        loginAs("13800000002", "student123");
+        OnlineCourseVideoActivity course = launch(OnlineCourseVideoActivity.class, new Intent()
+                .putExtra("ObjectId", "s1").putExtra("moduleType", "2").putExtra("CourseId", "oc1"));
+        waitForToast("You have not bought this course");
+        assertFalse(visibleTexts(course).contains("Salsa online 2: the right turn"));
+        assertEquals("0", Db.text(backend.db.find("videos", "objectId", "s1"), "videoClick"));
     }
 }

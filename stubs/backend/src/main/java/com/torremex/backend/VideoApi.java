@@ -1,7 +1,8 @@
 /*
  * Part of the backend replacement (see BackendServer): group F of the endpoints, videos (table videos; type "2"
  * micro-course videos with videoPublic "1" fill the home page and the studios), the home page's banners, course
- * types and online courses (tables banners, course_types, online_courses, course_buys: userId, courseId), the
+ * types and online courses (tables banners, course_types, online_courses, course_buys: userId, courseId; a course's
+ * sections and their videos go only to those who bought it), the
  * viewing history (table view_history: userId, objectId, type), the "find" studios (table studios beside offices)
  * and the studio album (table albums: url, officeId).
  */
@@ -72,8 +73,9 @@ class VideoApi {
             return call.envelope(home, "page", page, "pageSize", pages, "totalPage", pages);
         });
         server.route("api/c/video/sectionList", call -> {
+            String courseId = bought(db, call, call.need("courseId", "Please choose a course"));
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject video : sections(db, call.need("courseId", "Please choose a course"))) {
+            for (JsonObject video : sections(db, courseId)) {
                 JsonObject row = Db.pick(video, "videoId", "type", "videoName", "totalTime");
                 row.addProperty("videoImage", server.url(Db.text(video, "videoImage")));
                 rows.add(row);
@@ -97,6 +99,9 @@ class VideoApi {
                 row = CommentApi.target(db, objectId, type);
                 if (row == null) {
                     throw new BackendServer.Fail("This video has been deleted");
+                }
+                if (row.has("courseId")) {
+                    bought(db, call, Db.text(row, "courseId"));
                 }
                 row.addProperty("videoClick", String.valueOf(number(row, "videoClick") + 1));
                 entity = entity(server, row, viewerId);
@@ -177,6 +182,15 @@ class VideoApi {
     private static boolean matches(JsonObject video, String keyword) {
         return keyword.isEmpty() || (Db.text(video, "videoName") + " " + Db.text(video, "videoExplain") + " " + Db.text(video, "videoTag"))
                 .toLowerCase().contains(keyword);
+    }
+
+    /** The online course, when the caller has bought it (table course_buys); else a Fail. */
+    private static String bought(Db db, Call call, String courseId) {
+        String userId = Db.text(call.user(), "userId");
+        if (db.where("course_buys", b -> userId.equals(Db.text(b, "userId")) && courseId.equals(Db.text(b, "courseId"))).isEmpty()) {
+            throw new BackendServer.Fail("You have not bought this course");
+        }
+        return courseId;
     }
 
     /** The course's videos in section order. */
