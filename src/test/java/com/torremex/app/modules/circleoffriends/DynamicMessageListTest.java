@@ -21,6 +21,7 @@ public class DynamicMessageListTest extends CircleTestBase {
         MainActivity main = loginAs("13800000001", "teacher123");
         circle(main);
         waitFor("the unread header", () -> visibleTexts(main).contains("1 new messages"));
+        settle();
         clickText(main, "1 new messages");
         DynamicMessageListActivity news = next(main, DynamicMessageListActivity.class);
         waitFor("the new message", () -> visibleTexts(news).contains("Marco Student praised your post"));

@@ -39,6 +39,7 @@ public class PrivateLessonBookingTest extends ScreenTestBase {
         tapBelowTheMiddle(dialog.findViewById(R.id.wv1));
         dialog.findViewById(R.id.img_ok).performClick();
         assertTrue(visibleTexts(booking).contains("Private BachataLucia Teacher"));
+        settle();
 
         LocalDate tomorrow = LocalDate.now().plusDays(1);
         View calendar = booking.findViewById(R.id.calendarView);
