@@ -166,11 +166,14 @@ public abstract class ScreenTestBase {
         fail("waited in vain for " + what);
     }
 
-    /** Runs the main looper until no call of the app to the backend is running, so that no late answer lands after the next step. */
+    /**
+     * Runs the main looper until no call of the app to the backend has run for ten looks in a row (a call starts on
+     * an io thread a moment after the step that asks for it), so that no late answer lands after the next step.
+     */
     protected static void settle() {
         OkHttpClient client = (OkHttpClient) ((BaseApplication) RuntimeEnvironment.getApplication()).getRetrofit().callFactory();
-        waitFor("the running calls", () -> client.dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        int[] quiet = {0};
+        waitFor("the running calls", () -> (quiet[0] = client.dispatcher().runningCallsCount() == 0 ? quiet[0] + 1 : 0) >= 10);
     }
 
     /** Waits for a toast with the text. */
