@@ -115,6 +115,38 @@ public class DynamicSubmitTest extends CircleTestBase {
     }
 
     @Test
+    public void aVideoTurnedDownForWantOfACoverKeepsItsDraft() throws Exception {
+        video("solo.mp4");
+        MainActivity main = loginAs("13800000001", "teacher123");
+        click(circle(main), R.id.toolbar_img);
+        DynamicSubmitActivity submit = next(main, DynamicSubmitActivity.class);
+        type(submit, R.id.edit_content, "Solo practice");
+        ((RecyclerView) submit.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        PictureSelectorActivity picker = next(submit, PictureSelectorActivity.class);
+        clickText(picker, "solo.mp4");
+        clickText(picker, "Done (1/9)");
+        returnResult(submit, picker);
+        click(submit, R.id.tv_CoverDiy_cancel);
+        click(submit, R.id.tv_action_release);
+        waitForToast("Select a cover");
+        assertTrue(!submit.isFinishing());
+
+        click(submit, R.id.ll_CoverDiy);
+        CoverDiyActivity cover = next(submit, CoverDiyActivity.class);
+        RecyclerView frames = cover.findViewById(R.id.recyclerView);
+        waitFor("the video's frames", () -> frames.getChildCount() == 2);
+        frames.getChildAt(1).findViewById(R.id.cv_content).performClick();
+        shadowOf(cover).clickMenuItem(R.id.action_confirm);
+        returnResult(submit, cover);
+        click(submit, R.id.tv_action_release);
+        waitFor("the upload to start", submit::isFinishing);
+        Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(TencentUploadService.class, upload).create().startCommand(0, 1);
+        waitForToast("Video uploaded");
+        assertEquals("203", Db.text(backend.db.find("dynamics", "dynamicWords", "Solo practice"), "dynamicType"));
+    }
+
+    @Test
     public void neitherTextNorMediaPostsNothing() {
         MainActivity main = loginAs("13800000002", "student123");
         click(circle(main), R.id.toolbar_img);

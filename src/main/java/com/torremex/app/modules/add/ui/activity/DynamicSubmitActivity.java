@@ -534,7 +534,12 @@ public class DynamicSubmitActivity extends BaseToolbarActivity<DynamicAddPresent
             return;
         }
         if (validate()) {
+            boolean textOnly = getSelectList().size() == 0;
             startUploadService();
+            // A media release that was turned down keeps the draft.
+            if (!textOnly && !submitReleaseIng) {
+                return;
+            }
             // Clearing the draft right after starting the upload works only because the image and
             // video paths have already captured the selected list and the cover path through
             // Observable.just, and the link and visibility in locals.
