@@ -1,6 +1,8 @@
 package com.torremex.app.modules.add.ui.adapter;
 
+import android.content.res.ColorStateList;
 import android.support.annotation.Nullable;
+import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -43,10 +45,15 @@ public class LeaveListAdapter extends BaseQuickAdapter<LeaveApplyEntity.ApplyLis
         // The status label shows for every item when type is 1, and only for "-1" items when type
         // is 2.
         helper.setGone(R.id.tv_stats, type == 1 || (type == 2 && "-1".equals(item.getStatus())));
-        // Holders are reused, so the expired marker and alpha are reset before the switch sets
-        // them for this status.
+        // Holders are reused, so the expired marker, alpha and text color are reset before the
+        // switch sets them for this status.
         helper.setGone(R.id.ll_Invalid, false);
         helper.setAlpha(R.id.tv_stats, 1f);
+        TextView mTvStats = helper.getView(R.id.tv_stats);
+        if (mTvStats.getTag(R.id.tv_stats) == null) {
+            mTvStats.setTag(R.id.tv_stats, mTvStats.getTextColors());
+        }
+        mTvStats.setTextColor((ColorStateList) mTvStats.getTag(R.id.tv_stats));
         switch (item.getStatus()) {
             case "0":
                 helper.setText(R.id.tv_stats, R.string.Pending_review);
