@@ -53,7 +53,7 @@ public class CircleOfFriendsPresenter extends BasePresenter<CircleOfFriendsContr
     /**
      * Loads a page of dynamics. A pull refresh restarts at page 1; otherwise the next page is
      * requested. For example, a refresh sends 1, then two load-mores send 2 and 3. The counter
-     * moves before the request and is not changed by its outcome.
+     * moves before the request and a failed load-more moves it back.
      */
     public void getData(boolean isShowDialog, boolean isPullRefresh, String userId, String keyword) {
         if(isPullRefresh) {
@@ -95,6 +95,11 @@ public class CircleOfFriendsPresenter extends BasePresenter<CircleOfFriendsContr
                     if (mRootView == null) return;
                     mRootView.stopLoading();
                 })
+                .doOnError(throwable -> {
+                    if(!isPullRefresh) {
+                        page--;
+                    }
+                })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseSubscriber<PageData<DynamicEntity>>(this) {
                     @Override
@@ -106,6 +111,9 @@ public class CircleOfFriendsPresenter extends BasePresenter<CircleOfFriendsContr
                             // whether this was a reload from page 1.
                             mRootView.updateData(listPageData, isPullRefresh);
                         } else {
+                            if(!isPullRefresh) {
+                                page--;
+                            }
                             mRootView.showMessage(listPageData.getErrMsg());
                         }
                     }
@@ -146,6 +154,11 @@ public class CircleOfFriendsPresenter extends BasePresenter<CircleOfFriendsContr
                     if (mRootView == null) return;
                     mRootView.stopLoading();
                 })
+                .doOnError(throwable -> {
+                    if (!isPullRefresh) {
+                        favoritePage--;
+                    }
+                })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseSubscriber<PageData<DynamicEntity>>(this) {
                     @Override
@@ -153,6 +166,9 @@ public class CircleOfFriendsPresenter extends BasePresenter<CircleOfFriendsContr
                         if(listPageData.isSuccess()) {
                             mRootView.updateData(listPageData, isPullRefresh);
                         } else {
+                            if (!isPullRefresh) {
+                                favoritePage--;
+                            }
                             mRootView.showMessage(listPageData.getErrMsg());
                         }
                     }
@@ -202,6 +218,11 @@ public class CircleOfFriendsPresenter extends BasePresenter<CircleOfFriendsContr
                     if (mRootView == null) return;
                     mRootView.stopLoading();
                 })
+                .doOnError(throwable -> {
+                    if(!isPullRefresh) {
+                        dynamicPage--;
+                    }
+                })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseSubscriber<PageData<DynamicEntity>>(this) {
                     @Override
@@ -209,6 +230,9 @@ public class CircleOfFriendsPresenter extends BasePresenter<CircleOfFriendsContr
                         if(listPageData.isSuccess()) {
                             mRootView.updateData(listPageData, isPullRefresh);
                         } else {
+                            if(!isPullRefresh) {
+                                dynamicPage--;
+                            }
                             mRootView.showMessage(listPageData.getErrMsg());
                         }
                     }
