@@ -313,12 +313,14 @@ public class DynamicDetailsPresenter extends BasePresenter<DynamicDetailsContrac
                             // following page.
                             mRootView.updateCommentListData(pullToRefresh, data);
                         } else {
+                            if (!pullToRefresh) page--;
                             mRootView.showMessage(data.getErrMsg());
                         }
                     }
 
                     @Override
                     protected void onDataError(ResultData<String> data) {
+                        if (!pullToRefresh) page--;
                         if (data == null) {
                             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));
                         } else {
@@ -328,6 +330,7 @@ public class DynamicDetailsPresenter extends BasePresenter<DynamicDetailsContrac
 
                     @Override
                     protected void onNetworkError(Throwable e) {
+                        if (!pullToRefresh) page--;
                         defaultActionNetworkError(mRootView.getActivity());
                     }
                 });
