@@ -44,14 +44,14 @@ public class DynamicMessageListPresenter extends BasePresenter<DynamicMessageLis
      * 全部消息; a refresh restarts at page 1, otherwise the next page is requested.
      */
     public void getMomentsList(boolean isShowDialog, boolean isRefresh) {
-        if (isRefresh) {
-            page = 1;
-        } else {
-            page++;
-        }
+        final int nextPage = isRefresh ? 1 : page + 1;
         DynamicNotReadQo qo = newQo();
-        qo.setPageNo(page);
-        request(mModel.getMomentsListData(qo), isShowDialog, isRefresh);
+        qo.setPageNo(nextPage);
+        request(mModel.getMomentsListData(qo).doOnNext(data -> {
+            if (data.isSuccess()) {
+                page = nextPage;
+            }
+        }), isShowDialog, isRefresh);
     }
 
     /**
