@@ -344,10 +344,11 @@ public class CircleOfFriendsSearchActivity extends BaseToolbarActivity<CircleOfF
 
     @Override
     public void onRefresh() {
-        // Uses the last submitted query. Before any search has run, this only shows the hint and
-        // sends no request.
+        // Uses the last submitted query. Before any search has run, this shows the hint, stops the
+        // pull spinner and sends no request.
         if (searchTemp == null || searchTemp.length() == 0) {
             AppUtils.makeText(getBaseContext(), R.string.search_hint);
+            swipeRefreshLayout.setRefreshing(false);
             return;
         }
         mPresenter.getData(true, true, null, searchTemp);
