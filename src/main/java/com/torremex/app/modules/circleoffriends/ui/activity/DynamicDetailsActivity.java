@@ -512,6 +512,10 @@ public class DynamicDetailsActivity extends BaseToolbarActivity<DynamicDetailsPr
         // The CheckBox has already toggled when this runs, so isChecked is the new state. The
         // count changes before the server answers. For example, tag 5 becomes 6 on check and 4 on
         // uncheck.
+        if (view.getTag() == null) {
+            view.setChecked(!view.isChecked());
+            return;
+        }
         int count = Integer.parseInt(view.getTag().toString());
         if (view.isChecked()) {
             count = count + 1;
@@ -553,6 +557,9 @@ public class DynamicDetailsActivity extends BaseToolbarActivity<DynamicDetailsPr
      */
     @OnClick(2131297265)
     void onclickJubao() {
+        if (dynamicEntity == null) {
+            return;
+        }
         UserEntity userEntity = (UserEntity) DataHelper.getDeviceData(getActivity(), "KEY_USER_BEAN");
         // The owner of the dynamic gets delete, and everyone else gets report.
         if (userEntity != null && userEntity.getUserId().equals(dynamicEntity.getUserId())) {
@@ -644,6 +651,9 @@ public class DynamicDetailsActivity extends BaseToolbarActivity<DynamicDetailsPr
 
     @OnClick(R.id.ll_share)
     void onclickShare() {
+        if (dynamicEntity == null) {
+            return;
+        }
         // The share content is built once, on the first click. Later reloads of the dynamic do not
         // change the title, description or thumbnail.
         if(shareDialog==null) {
