@@ -112,11 +112,14 @@ public class CircleOfFriendsAdapter extends BaseMultiItemQuickAdapter<DynamicEnt
 
         } else if (FRIEND_CIRCLE_TYPE_WORD_AND_VIDEO == holder.getItemViewType()) {
             //视频
+            ImageView imageView = holder.getView(R.id.image_video);
             if (item.getDynamicPictureList() != null && item.getDynamicPictureList().size() > 0) {
                 // Only the first picture is loaded, as the video cover; with none, no load is
-                // started.
-                ImageView imageView = holder.getView(R.id.image_video);
+                // started and the cover is cleared.
                 Glide.with(mContext).load(item.getDynamicPictureList().get(0).getImg()).apply(Constants.glideImgOptions).into(imageView);
+            } else {
+                Glide.with(mContext).clear(imageView);
+                imageView.setImageDrawable(null);
             }
         }
     }
