@@ -679,6 +679,7 @@ public class FaceClockinDetecterActivity extends BaseToolbarActivity<FaceRecogni
 
 
                     faceClockInQo.setBase64Image(BASE64Utils.file2Base64(temp.getPath()));
+                    temp.delete();
                     mPresenter.faceClock(faceClockInQo);
 
 
