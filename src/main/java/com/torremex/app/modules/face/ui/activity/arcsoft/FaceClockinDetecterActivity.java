@@ -124,14 +124,14 @@ public class FaceClockinDetecterActivity extends BaseToolbarActivity<FaceRecogni
      * only while it is null, and it is cleared again by faceClockFail, faceClockInSuccess,
      * pauseClock or a failed crop.
      */
-    byte[] mImageNV21 = null;
+    volatile byte[] mImageNV21 = null;
     FRAbsLoop mFRAbsLoop = null;
 
     /**
      * Face that matches mImageNV21. Both are set together, so its rect is the crop region for that
      * frame.
      */
-    AFT_FSDKFace mAFT_FSDKFace = null;
+    volatile AFT_FSDKFace mAFT_FSDKFace = null;
 
 
     private TextView mTextView;
@@ -593,8 +593,8 @@ public class FaceClockinDetecterActivity extends BaseToolbarActivity<FaceRecogni
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                shouldUpload = true;
                 mImageNV21 = null;
+                shouldUpload = true;
 
             }
         }, 2000);
@@ -660,7 +660,7 @@ public class FaceClockinDetecterActivity extends BaseToolbarActivity<FaceRecogni
 
     }
 
-    private boolean shouldUpload = false;
+    private volatile boolean shouldUpload = false;
 
 
     private void upload(final Bitmap bitmap) {

@@ -83,10 +83,11 @@ public class FaceRegDetecterActivity extends BaseToolbarActivity<RegDetectPresen
      * Hand-off slot between the preview thread and FRAbsLoop, as in FaceClockinDetecterActivity.
      * Null means free; it is cleared again when the dialog is answered or the save fails.
      */
-    byte[] mImageNV21 = null;
-    AFT_FSDKFace mAFT_FSDKFace = null;
+    volatile byte[] mImageNV21 = null;
+    volatile AFT_FSDKFace mAFT_FSDKFace = null;
     FRAbsLoop mFRAbsLoop = null;
-    private boolean shouldCapture = false;
+    private volatile boolean shouldCapture = false;
+    private volatile File mTempFace = null;
     private boolean isSetCameraPermission = false;
 
     private SelectFaceDialog selectFaceDialog;
@@ -146,6 +147,7 @@ public class FaceRegDetecterActivity extends BaseToolbarActivity<RegDetectPresen
                 qo.setCode(code);
                 qo.setCompanyId(DataHelper.getStringSF(getActivity(), "COMPANY_ID"));
                 qo.setBase64Image(BASE64Utils.file2Base64(path));
+                new File(path).delete();
                 mPresenter.faceSave(qo);
             }
 
@@ -203,6 +205,7 @@ public class FaceRegDetecterActivity extends BaseToolbarActivity<RegDetectPresen
     protected void onDestroy() {
         super.onDestroy();
         mFRAbsLoop.shutdown();
+        if (mTempFace != null) mTempFace.delete();
         AFT_FSDKError err = engine.AFT_FSDK_UninitialFaceEngine();
         Log.d(TAG, "AFT_FSDK_UninitialFaceEngine =" + err.getCode());
     }
@@ -237,6 +240,7 @@ public class FaceRegDetecterActivity extends BaseToolbarActivity<RegDetectPresen
             }
             try {
                 final File temp = File.createTempFile("" + UUID.randomUUID().toString(), ".jpg");
+                mTempFace = temp;
                 ImageUtil.resize(mBitmap, temp, 200, 200);
                 handler.post(new Runnable() {
                     @Override
@@ -347,11 +351,13 @@ public class FaceRegDetecterActivity extends BaseToolbarActivity<RegDetectPresen
 
     @Override
     public void saveError() {// 失败重置条件下次扫描
+        File tempFace = mTempFace;
+        if (tempFace != null) tempFace.delete();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                shouldCapture = true;
                 mImageNV21 = null;
+                shouldCapture = true;
             }
         }, 2000);
     }
