@@ -27,8 +27,8 @@ import javax.inject.Inject;
 @ActivityScope
 public class StudioDetailsPresenter extends BasePresenter<StudioDetailsContract.Model, StudioDetailsContract.View> {
     /**
-     * Holds the page last requested, starting at 1. Refresh followed by two load-more calls asks
-     * for pages 1, 2 and 3.
+     * Holds the page last loaded successfully, starting at 1. Refresh followed by two load-more
+     * calls asks for pages 1, 2 and 3.
      */
     private int page = 1;
     @Inject
@@ -38,16 +38,17 @@ public class StudioDetailsPresenter extends BasePresenter<StudioDetailsContract.
 
     /**
      * With pullToRefresh the paging restarts at page 1, otherwise the next page is fetched. The
-     * counter moves before the request, even if the request later fails.
+     * counter moves only when the request succeeds.
      */
     public void requestData(String id, boolean pullToRefresh) {
+        int nextPage;
         if (pullToRefresh) {
-            page = 1;
+            nextPage = 1;
         }else {
-            ++page;
+            nextPage = page + 1;
         }
         OfficeVideoQo qo = new OfficeVideoQo();
-        qo.setPageNo(page);
+        qo.setPageNo(nextPage);
         qo.setOfficeId(id);
         // The user id is sent only when a user bean is stored under KEY_USER_BEAN. Otherwise the
         // query goes out without one.
@@ -86,6 +87,7 @@ public class StudioDetailsPresenter extends BasePresenter<StudioDetailsContract.
                         // A reply whose isSuccess is false still arrives here. Its server message
                         // is shown and the list is left unchanged.
                         if (data.isSuccess()) {
+                            firstPresenter.page = nextPage;
                             mRootView.updateData(data);
                         } else {
                             mRootView.showMessage(data.getErrMsg());

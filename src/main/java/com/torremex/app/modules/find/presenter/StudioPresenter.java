@@ -25,8 +25,8 @@ import javax.inject.Inject;
 @ActivityScope
 public class StudioPresenter extends BasePresenter<StudioContract.Model, StudioContract.View> {
     /**
-     * Holds the page last requested, starting at 1. Refresh followed by one load-more asks for
-     * pages 1 and 2.
+     * Holds the page last loaded successfully, starting at 1. Refresh followed by one load-more
+     * asks for pages 1 and 2.
      */
     private int page = 1;
     @Inject
@@ -36,16 +36,17 @@ public class StudioPresenter extends BasePresenter<StudioContract.Model, StudioC
 
     /**
      * With pullToRefresh the paging restarts at page 1, otherwise the next page is fetched. The
-     * counter moves before the request, even if it fails.
+     * counter moves only when the request succeeds.
      */
     public void requestData(boolean pullToRefresh) {
+        int nextPage;
         if (pullToRefresh) {
-            page = 1;
+            nextPage = 1;
         }else {
-            ++page;
+            nextPage = page + 1;
         }
         PageQo qo = new PageQo();
-        qo.setPageNo(page);
+        qo.setPageNo(nextPage);
         // Named reference to this, so the doFinally callback can reach the view.
         StudioPresenter firstPresenter = this;
         // The first subscribeOn runs the request on io, and the second only moves doOnSubscribe to
@@ -76,6 +77,7 @@ public class StudioPresenter extends BasePresenter<StudioContract.Model, StudioC
                         // A reply whose isSuccess is false lands here too. Its message is shown
                         // instead of updating the list.
                         if (data.isSuccess()) {
+                            firstPresenter.page = nextPage;
                             mRootView.updateData(data);
                         } else {
                             mRootView.showMessage(data.getErrMsg());

@@ -21,7 +21,7 @@ import javax.inject.Inject;
 public class HistoryPresenter extends BasePresenter<HistoryContract.Model, HistoryContract.View> {
 
     /**
-     * Page last requested. It starts at 1 and a pull-to-refresh resets it to 1.
+     * Page last loaded. It starts at 1 and a pull-to-refresh resets it to 1.
      */
     private int page = 1;
 
@@ -32,15 +32,17 @@ public class HistoryPresenter extends BasePresenter<HistoryContract.Model, Histo
 
     public void getData(boolean pullToRefresh) {
 
-        // A refresh restarts at page 1; otherwise the counter moves on before the request. For
-        // example, a refresh gives 1, then two load-more calls give 2 and 3.
+        // A refresh restarts at page 1; otherwise the next page is asked for, and the counter
+        // moves once it has loaded. For example, a refresh gives 1, then two load-more calls give
+        // 2 and 3.
+        int nextPage;
         if (pullToRefresh) {
-            page = 1;
+            nextPage = 1;
         } else {
-            page++;
+            nextPage = page + 1;
         }
         PageQo pageQo = new PageQo();
-        pageQo.setPageNo(page);
+        pageQo.setPageNo(nextPage);
         // The first subscribeOn puts the request on the io scheduler. The later
         // subscribeOn(mainThread) makes doOnSubscribe, and so showLoading, run on the main thread.
         mModel.getData(pageQo).subscribeOn(Schedulers.io())
@@ -62,6 +64,7 @@ public class HistoryPresenter extends BasePresenter<HistoryContract.Model, Histo
                         // pullToRefresh is passed on so the view knows which kind of load this
                         // result came from.
                         if (ResultData.isSuccess()) {
+                            page = nextPage;
                             mRootView.updateData(ResultData, pullToRefresh);
                         } else {
                             mRootView.showMessage(ResultData.getErrMsg());

@@ -36,13 +36,14 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
 
     public void getData(boolean showLoading, boolean pullToRefresh, String officeId, String videoKeyword) {
 
+        int nextPage;
         if (pullToRefresh) {
-            page = 1;
+            nextPage = 1;
         } else {
-            page++;
+            nextPage = page + 1;
         }
         HomeQo qo =new HomeQo();
-        qo.setPageNo(page);
+        qo.setPageNo(nextPage);
         qo.setOfficeId(officeId);
         // The banner is asked for only on a refresh, which loads page 1. Later pages send "0".
         qo.setNeedBanner(pullToRefresh? "1":"0");
@@ -76,6 +77,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                     public void onNext(ResultData<HomeEntity> ResultData) {
 
                         if (ResultData.isSuccess()) {
+                            page = nextPage;
                             mRootView.updateData(pullToRefresh,ResultData);
                         } else {
                             mRootView.showMessage(ResultData.getErrMsg());

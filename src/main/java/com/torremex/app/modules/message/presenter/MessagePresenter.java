@@ -20,7 +20,7 @@ import javax.inject.Inject;
 public class MessagePresenter extends BasePresenter<MessageContract.Model, MessageContract.View> {
 
     /**
-     * 1-based number of the last page requested; pull-to-refresh resets it to 1.
+     * 1-based number of the last page loaded; pull-to-refresh resets it to 1.
      */
     private int page = 1;
 
@@ -32,16 +32,17 @@ public class MessagePresenter extends BasePresenter<MessageContract.Model, Messa
 
     /**
      * Pull-to-refresh restarts at page 1; any other call asks for the next page. The counter moves
-     * before the request is sent, whether or not the request succeeds.
+     * only when the request succeeds.
      */
     public void requestData(boolean pullToRefresh) {
+        int nextPage;
         if (pullToRefresh)
-            page = 1;
+            nextPage = 1;
         else
-            ++page;
+            nextPage = page + 1;
 
         PageQo pageQo = new PageQo();
-        pageQo.setPage(page);
+        pageQo.setPage(nextPage);
 
         mModel.getData(pageQo)
                 .subscribeOn(Schedulers.io())
@@ -69,6 +70,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.Model, Messa
                         // A response can carry a failure flag. In that case its message is shown
                         // and the list is not updated.
                         if (data.isSuccess()) {
+                            page = nextPage;
                             mRootView.updateData(data.getData());
                         } else {
                             mRootView.showMessage(data.getMsg());
