@@ -106,9 +106,10 @@ public class HomeSearchActivity extends BaseToolbarActivity<HomePresenter> imple
 
     @Override
     public void onRefresh() {
-        // Refreshing before any query has been submitted only shows the hint.
+        // Refreshing before any query has been submitted only shows the hint and stops the spinner.
         if(null == searchTemp || searchTemp.length() == 0) {
             AppUtils.makeText(getBaseContext(), R.string.search_hint);
+            swipeRefreshLayout.setRefreshing(false);
             return;
         }
         mPresenter.getData(false, true, officeId, searchTemp);//重新拉取第一页数据
