@@ -13,6 +13,7 @@ import com.torremex.backend.Db;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,9 +34,13 @@ public class OnlineCourseTest extends ScreenTestBase {
         OnlineCourseVideoActivity course = next(main, OnlineCourseVideoActivity.class);
         waitFor("the sections", () -> visibleTexts(course).contains("Salsa online 1: timing")
                 && visibleTexts(course).contains("Salsa online 2: the right turn"));
+        TextView title = course.findViewById(R.id.tv_title);
+        waitFor("the first section playing", () -> "Salsa online 1: timing".equals(title.getText().toString()));
+        click(course, R.id.img_share);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_qq).performClick();
+        waitForToast("Shared");
 
         clickText(course, "Salsa online 2: the right turn");
-        TextView title = course.findViewById(R.id.tv_title);
         waitFor("the second section playing", () -> "Salsa online 2: the right turn".equals(title.getText().toString()));
 
         click(course, R.id.ckb_praise);
@@ -49,6 +54,9 @@ public class OnlineCourseTest extends ScreenTestBase {
         click(course, R.id.img_share);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_qq).performClick();
         waitForToast("Shared");
+        waitFor("the second share", () -> ShadowLog.getLogsForTag("ShareAction").size() == 2);
+        String shared = ShadowLog.getLogsForTag("ShareAction").get(1).msg;
+        assertTrue(shared, shared.contains("Salsa online 2: the right turn"));
 
         click(course, R.id.ckb_loop);
         assertEquals(View.VISIBLE, course.findViewById(R.id.skbLoopProgress).getVisibility());
@@ -61,6 +69,8 @@ public class OnlineCourseTest extends ScreenTestBase {
         OnlineCourseVideoActivity course = launch(OnlineCourseVideoActivity.class, new Intent()
                 .putExtra("ObjectId", "s1").putExtra("moduleType", "2").putExtra("CourseId", "oc1"));
         waitForToast("You have not bought this course");
+        // No video came, so sharing has nothing to share, and the tap must not crash the screen.
+        click(course, R.id.img_share);
         assertFalse(visibleTexts(course).contains("Salsa online 2: the right turn"));
         assertEquals("0", Db.text(backend.db.find("videos", "objectId", "s1"), "videoClick"));
     }

@@ -187,6 +187,7 @@ public class OnlineCourseVideoActivity extends BaseToolbarActivity<OnlineCourseV
 
     public void updateVideoData(VideoEntity entity) {
         videoEntity = entity;
+        shareDialog = null;
         // Updated so the section-click check, praise and report refer to this video.
         objectId = entity.getVideoId();
         moduleType = entity.getType();
@@ -259,7 +260,9 @@ public class OnlineCourseVideoActivity extends BaseToolbarActivity<OnlineCourseV
     @OnClick({R.id.ckb_share})
     void onclickShare() {
         // Needs videoEntity from updateVideoData. The dialog is built on the first tap. The link,
-        // title, description and thumbnail are read then, and the dialog is reused on later taps.
+        // title, description and thumbnail are read then, and the dialog is reused on later taps
+        // until another video loads.
+        if (null == videoEntity) return;
         if (shareDialog == null) {
             final UMWeb web = new UMWeb(shareUrl);
             UserEntity user = (UserEntity) DataHelper.getDeviceData(getActivity(), "KEY_USER_BEAN");
