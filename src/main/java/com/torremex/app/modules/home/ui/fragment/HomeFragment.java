@@ -35,6 +35,7 @@ public class HomeFragment extends BaseFragment {
     @BindView(R.id.viewpager)
     ViewPager mViewPager;
     private List<UserEntity.UserOfficeListBean> list;
+    private int pagerGeneration;
 
 
     @Override
@@ -90,7 +91,13 @@ public class HomeFragment extends BaseFragment {
             final Bundle bundle = new Bundle();
             pages.add(FragmentPagerItem.of(getString(R.string.recommend), HomeListFragment.class, bundle));
         }
-        mViewPager.setAdapter(new FragmentPagerItemAdapter(getChildFragmentManager(), pages));
+        final long generation = pagerGeneration++;
+        mViewPager.setAdapter(new FragmentPagerItemAdapter(getChildFragmentManager(), pages) {
+            @Override
+            public long getItemId(int position) {
+                return (generation << 32) + position;
+            }
+        });
         mTabLayout.setViewPager(mViewPager);
         // With a single tab the indicator is made transparent, so no underline shows.
         if (pages.size() == 1) {
