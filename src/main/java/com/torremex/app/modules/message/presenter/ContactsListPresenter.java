@@ -52,6 +52,7 @@ public class ContactsListPresenter extends BasePresenter<ContactsListContract.Mo
         }
         ContactsListQo qo = new ContactsListQo();
         qo.setPageNo(page);
+        final int requestedPage = page;
         qo.setUserId(uid);
         String companyId = DataHelper.getStringSF(mRootView.getActivity(), "COMPANY_ID");
         // Company and office filters are set only when a stored value exists; otherwise those
@@ -100,6 +101,14 @@ public class ContactsListPresenter extends BasePresenter<ContactsListContract.Mo
                         } else {
                             mRootView.showMessage(data.getErrMsg());
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (!isRefresh && page == requestedPage) {
+                            page = requestedPage - 1;
+                        }
+                        super.onError(e);
                     }
                 });
     }
