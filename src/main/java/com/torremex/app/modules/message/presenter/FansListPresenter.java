@@ -89,6 +89,14 @@ public class FansListPresenter extends BasePresenter<FansListContract.Model, Fan
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        if (!isLoading) {
+                            page = page - 1;
+                        }
+                        super.onError(e);
+                    }
+
+                    @Override
                     protected void onDataError(ResultData<String> data) {
                         if (data == null) {
                             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));
