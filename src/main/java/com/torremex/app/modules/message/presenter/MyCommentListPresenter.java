@@ -33,6 +33,7 @@ public class MyCommentListPresenter extends BasePresenter<MyCommentListContract.
      * true restarts at page 1 and shows the indicator; false asks for the next page.
      */
     public void requestData(boolean isLoading) {
+        int previousPage = page;
         if (isLoading) {
             page = 1;
         } else {
@@ -58,6 +59,7 @@ public class MyCommentListPresenter extends BasePresenter<MyCommentListContract.
                     }
                     mRootView.stopLoading();
                 })
+                .doOnError(throwable -> page = previousPage)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseSubscriber<PageData<MyCommentEntity>>(this) {
                     @Override

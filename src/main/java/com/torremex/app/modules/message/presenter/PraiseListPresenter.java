@@ -36,6 +36,7 @@ public class PraiseListPresenter extends BasePresenter<PraiseListContract.Model,
      * quietly.
      */
     public void requestData(boolean isLoading, String uid) {
+        int previousPage = page;
         if (isLoading) {
             page = 1;
         } else {
@@ -72,6 +73,7 @@ public class PraiseListPresenter extends BasePresenter<PraiseListContract.Model,
                     }
                     mRootView.stopLoading();
                 })
+                .doOnError(throwable -> page = previousPage)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseSubscriber<PageData<PraiseListEntity>>(this) {
                     @Override

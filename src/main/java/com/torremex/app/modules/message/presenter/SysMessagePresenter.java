@@ -38,6 +38,7 @@ public class SysMessagePresenter extends BasePresenter<SysMessageContract.Model,
         // The page number is taken before `page` changes. For example, with page 3, loading more
         // sends 4 and then sets `page` to 4.
         int pageNo = isRefresh ? 1 : (page + 1);
+        int previousPage = page;
         if (isRefresh) {
             page = 1;
         }else {
@@ -69,6 +70,7 @@ public class SysMessagePresenter extends BasePresenter<SysMessageContract.Model,
                     if (mRootView == null) return;
                     mRootView.stopLoading();//隐藏下拉刷新的进度条
                 })
+                .doOnError(throwable -> page = previousPage)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseSubscriber<PageData<SysMessageEntity>>(this) {
                     @Override
@@ -159,7 +161,6 @@ public class SysMessagePresenter extends BasePresenter<SysMessageContract.Model,
                 .subscribe(new BaseSubscriber<ResultData<PrivateNoteEntity>>(this) {
                     @Override
                     public void onNext(ResultData<PrivateNoteEntity> data) {
-                        page = data.getPage();
                         if (data.isSuccess()) {
                             mRootView.updateData(data);
                         } else {
