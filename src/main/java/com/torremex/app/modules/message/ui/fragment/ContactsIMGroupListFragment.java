@@ -90,6 +90,7 @@ public class ContactsIMGroupListFragment extends BaseFragment<ContactsIMGroupLis
                     //启动群组聊天
                     NimUIKitImpl.startTeamSession(getActivity(), teamId);
                 } else {
+                    final String teamId = ((ContactsIMGroupEntity) adapter.getData().get(position)).getGroupId();
                     // imLoginHelper is set where the field is declared, so it is non-null by the
                     // time a click arrives.
                     imLoginHelper.doLoginIM(getContext(), true, new IMLoginHelper.LoginInterface() {
@@ -105,10 +106,8 @@ public class ContactsIMGroupListFragment extends BaseFragment<ContactsIMGroupLis
 
                         @Override
                         public void onLoginSuccess() {
-                            // The position is the one captured at click time and is read again
-                            // after login. A refresh that finishes during login may have replaced
-                            // the list.
-                            String teamId = ((ContactsIMGroupEntity) adapter.getData().get(position)).getGroupId();
+                            // The group id is the one captured at click time, so a refresh that
+                            // finishes during login does not change which group opens.
                             //启动群组聊天
                             NimUIKitImpl.startTeamSession(getActivity(), teamId);
                         }
