@@ -73,12 +73,18 @@ public class AlbumPresenter extends BasePresenter<AlbumContract.Model, AlbumCont
                         if (data.isSuccess()) {
                             mRootView.updateData(data.getData());
                         } else {
+                            if (!pullToRefresh) {
+                                page -= 1;
+                            }
                             mRootView.showMessage(data.getMsg());
                         }
                     }
 
                     @Override
                     protected void onError(ResultData<String> data) {
+                        if (!pullToRefresh) {
+                            page -= 1;
+                        }
                         // A null error payload falls back to the generic message_fail string.
                         if (data == null) {
                             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));

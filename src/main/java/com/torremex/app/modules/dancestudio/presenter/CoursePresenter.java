@@ -73,12 +73,18 @@ public class CoursePresenter extends BasePresenter<CourseContract.Model, CourseC
                         if (data.isSuccess()) {
                             mRootView.updateData(data.getData());
                         } else {
+                            if (!pullToRefresh) {
+                                page -= 1;
+                            }
                             mRootView.showMessage(data.getMsg());
                         }
                     }
 
                     @Override
                     protected void onError(ResultData<String> data) {
+                        if (!pullToRefresh) {
+                            page -= 1;
+                        }
                         // With no error payload, the generic message_fail string is shown.
                         if (data == null) {
                             mRootView

@@ -73,12 +73,18 @@ public class HomeworkPresenter extends BasePresenter<HomeworkContract.Model, Hom
                         if (data.isSuccess()) {
                             mRootView.updateData(data.getData());
                         } else {
+                            if (!pullToRefresh) {
+                                page -= 1;
+                            }
                             mRootView.showMessage(data.getMsg());
                         }
                     }
 
                     @Override
                     protected void onError(ResultData<String> data) {
+                        if (!pullToRefresh) {
+                            page -= 1;
+                        }
                         System.out.println(" lai le ma ----------");
                         // With no error payload, the generic message_fail string is shown.
                         if (data == null) {

@@ -69,17 +69,31 @@ public class AlbumPresenter extends BasePresenter<AlbumContract.Model, AlbumCont
                         if (pageDataResult.isSuccess()) {
                             mRootView.updateData(pageDataResult);
                         } else {
+                            if (!isRefresh) {
+                                page -= 1;
+                            }
                             mRootView.showMessage(pageDataResult.getErrMsg());
                         }
                     }
 
                     @Override
                     protected void onDataError(ResultData<String> pageDataResult) {
+                        if (!isRefresh) {
+                            page -= 1;
+                        }
                         if (pageDataResult == null) {
                             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));
                         } else {
                             mRootView.showMessage(pageDataResult.getErrMsg());
                         }
+                    }
+
+                    @Override
+                    protected void onNetworkError(Throwable e) {
+                        if (!isRefresh) {
+                            page -= 1;
+                        }
+                        super.onNetworkError(e);
                     }
                 });
     }

@@ -75,19 +75,22 @@ public class StudentCourseVideoListPresenter extends BasePresenter<StudentCourse
                 .subscribe(new BaseSubscriber<PageData<VideoEntity>>(this) {
                     @Override
                     public void onNext(PageData<VideoEntity> data) {
-                        // page takes the server's page number even when isSuccess is false. Only
-                        // onNext updates page, so after a failed request the incremented value
-                        // remains.
-                        page = data.getPage();
                         if (data.isSuccess()) {
+                            page = data.getPage();
                             mRootView.updateData(pullToRefresh, data);
                         } else {
+                            if (!pullToRefresh) {
+                                page -= 1;
+                            }
                             mRootView.showMessage(data.getErrMsg());
                         }
                     }
 
                     @Override
                     protected void onDataError(ResultData<String> data) {
+                        if (!pullToRefresh) {
+                            page -= 1;
+                        }
                         if (data == null) {
                             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));
                         } else {

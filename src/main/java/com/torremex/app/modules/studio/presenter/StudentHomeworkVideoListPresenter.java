@@ -74,19 +74,22 @@ public class StudentHomeworkVideoListPresenter extends BasePresenter<StudentHome
                 .subscribe(new BaseSubscriber<PageData<VideoEntity>>(this) {
                     @Override
                     public void onNext(PageData<VideoEntity> data) {
-                        // The server's page number overwrites the local counter before isSuccess
-                        // is checked. Errors that never reach onNext leave the incremented counter
-                        // in place.
-                        page = data.getPage();
                         if (data.isSuccess()) {
+                            page = data.getPage();
                             mRootView.updateData(pullToRefresh, data);
                         } else {
+                            if (!pullToRefresh) {
+                                page -= 1;
+                            }
                             mRootView.showMessage(data.getErrMsg());
                         }
                     }
 
                     @Override
                     protected void onDataError(ResultData<String> data) {
+                        if (!pullToRefresh) {
+                            page -= 1;
+                        }
                         if (data == null) {
                             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));
                         } else {
