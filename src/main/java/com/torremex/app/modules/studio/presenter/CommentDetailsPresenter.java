@@ -132,12 +132,18 @@ public class CommentDetailsPresenter extends BasePresenter<CommentDetailsContrac
                             // this is the first page or a later one.
                             mRootView.updateData( isRefresh,pageDataResult);
                         } else {
+                            if (!isRefresh) {
+                                page -= 1;
+                            }
                             mRootView.showMessage(pageDataResult.getErrMsg());
                         }
                     }
 
                     @Override
                     protected void onDataError(ResultData<String> pageDataResult) {
+                        if (!isRefresh) {
+                            page -= 1;
+                        }
                         // With no result body there is no server message, so the generic failure
                         // text is shown.
                         if (pageDataResult == null) {
@@ -150,6 +156,9 @@ public class CommentDetailsPresenter extends BasePresenter<CommentDetailsContrac
                     // Network failures use the shared default action rather than a message.
                     @Override
                     protected void onNetworkError(Throwable e) {
+                        if (!isRefresh) {
+                            page -= 1;
+                        }
                         defaultActionNetworkError(mRootView.getActivity());
                     }
                 });
