@@ -58,6 +58,7 @@ public class CommentListPresenter extends BasePresenter<CommentListContract.Mode
 
         CommentQo commentQo = new CommentQo();
         commentQo.setPageNo(page);
+        final int requestedPage = page;
         commentQo.setObjectId(objectId);
         CommentListPresenter that = this;
         // The subscribeOn nearest the source (io) decides where the request runs. The later
@@ -87,12 +88,14 @@ public class CommentListPresenter extends BasePresenter<CommentListContract.Mode
                             // this result answers.
                             mRootView.updateCommentListData(pullToRefresh,data);
                         }else {
+                            if (!pullToRefresh && page == requestedPage) page--;
                             mRootView.showMessage(data.getErrMsg());
                         }
                     }
 
                     @Override
                     protected void onDataError(ResultData<String> data) {
+                        if (!pullToRefresh && page == requestedPage) page--;
                         // A null payload falls back to the generic failure string.
                         if (data== null){
                             mRootView.showMessage(mRootView.getFragmentActivity().getResources().getString(R.string.message_fail));
@@ -103,6 +106,7 @@ public class CommentListPresenter extends BasePresenter<CommentListContract.Mode
 
                     @Override
                     protected void onNetworkError(Throwable e) {
+                        if (!pullToRefresh && page == requestedPage) page--;
                         defaultActionNetworkError(mRootView.getFragmentActivity());
                     }
                 });
