@@ -52,6 +52,7 @@ import javax.inject.Inject;
         }
         DynamicQo dynamicQo = new DynamicQo();
         dynamicQo.setUserId(teacherId);
+        dynamicQo.setPageNo(page);
         // The first subscribeOn moves the network call to io. The later subscribeOn(mainThread)
         // makes the doOnSubscribe above it run on the main thread, where showLoading can touch the
         // view.

@@ -1,11 +1,11 @@
 package com.torremex.app.modules.circleoffriends.entity.qo;
 
-import java.io.Serializable;
+import com.torremex.app.base.PageQo;
 
 /**
  * Request body naming one dynamic, or the teacher whose dynamics are listed.
  */
-public class DynamicQo implements Serializable {
+public class DynamicQo extends PageQo {
 
     private String dynamicId;
     private String userId;
