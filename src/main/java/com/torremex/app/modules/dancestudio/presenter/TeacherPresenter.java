@@ -55,12 +55,18 @@ public class TeacherPresenter extends BasePresenter<TeacherContract.Model, Teach
                 if (dataResultData.isSuccess()) {
                     mRootView.updateData(dataResultData.getData());
                 } else {
+                    if (!pullToRefresh) {
+                        page -= 1;
+                    }
                     mRootView.showMessage(dataResultData.getMsg());
                 }
             }
 
             @Override
             protected void onError(ResultData<String> response) {
+                if (!pullToRefresh) {
+                    page -= 1;
+                }
                 // A null response gets the generic failure text instead of a server message.
                 if (response == null) {
                     mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));

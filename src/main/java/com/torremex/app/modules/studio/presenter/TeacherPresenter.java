@@ -38,7 +38,7 @@ import javax.inject.Inject;
      * isFlush true restarts at page 1; false asks for the next page, so after a refresh two
      * load-more calls request pages 2 and 3. The counter advances before the request is sent.
      */
-    public void requestData(boolean isFlush) {
+    public void requestData(final boolean isFlush) {
         if (isFlush){
             page = 1;
         }else {
@@ -75,11 +75,17 @@ import javax.inject.Inject;
                         if (data.isSuccess()){
                             mRootView.updateData(data);
                         }else {
+                            if (!isFlush) {
+                                page--;
+                            }
                             mRootView.showMessage(data.getErrMsg());
                         }
                     }
                     @Override
                     protected void onDataError(ResultData<String> data) {
+                        if (!isFlush) {
+                            page--;
+                        }
                         if (data == null){
                             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));
                         }else {
@@ -90,6 +96,9 @@ import javax.inject.Inject;
                     @Override
                     protected void onNetworkError(Throwable e) {
                         // Network failures are handed to defaultActionNetworkError.
+                        if (!isFlush) {
+                            page--;
+                        }
                         defaultActionNetworkError(mRootView.getActivity());
                     }
                 });
