@@ -234,7 +234,9 @@ public class MediaPlayActivity extends BaseActivity<CommentAddPresenter> impleme
         super.onActivityResult(requestCode, resultCode, data);
 
         // fragment is assigned only in updateVideoData.
-        fragment.onActivityResult(requestCode, resultCode, data);
+        if (fragment != null) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
 
     }
 
