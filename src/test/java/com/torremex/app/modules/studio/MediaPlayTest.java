@@ -1,8 +1,11 @@
 package com.torremex.app.modules.studio;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,9 +19,11 @@ import com.torremex.app.widget.VideoPlayer;
 import com.torremex.backend.Db;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 
@@ -96,6 +101,27 @@ public class MediaPlayTest extends ScreenTestBase {
         range.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, range.getWidth() / 2f, 1, 0));
         range.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, range.getWidth() / 2f, 1, 0));
         waitFor("the loop to jump to its start, half way", () -> player.getCurrentPositionWhenPlaying() >= 15000);
+    }
+
+    @Test
+    public void theLoopKeepsPlayingOnAWiredNetwork() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_ETHERNET, 0, true, NetworkInfo.State.CONNECTED));
+        MediaPlayActivity play = openSalsaBasics();
+        VideoPlayer player = play.findViewById(R.id.detail_player);
+        player.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 180);
+        waitFor("the video to play", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return player.state == Jzvd.STATE_PLAYING;
+        });
+
+        click(play, R.id.ckb_loop);
+        View range = play.findViewById(R.id.skbLoopProgress);
+        range.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, range.getWidth() / 2f, 1, 0));
+        range.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, range.getWidth() / 2f, 1, 0));
+        waitFor("the loop to jump to its start, half way", () -> player.getCurrentPositionWhenPlaying() >= 15000);
+        assertEquals(Jzvd.STATE_PLAYING, player.state);
     }
 
     @Test

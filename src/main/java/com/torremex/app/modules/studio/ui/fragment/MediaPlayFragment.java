@@ -87,6 +87,7 @@ public class MediaPlayFragment extends Fragment implements VideoLoopInterface {
     private Integer textureViewLastWidth;
     boolean isMeasured;
     private boolean isMeasuredonResume = false;
+    private ViewTreeObserver.OnPreDrawListener resumePreDrawListener;
     String videoUrl;
     private Boolean isPlaying;
     /**
@@ -353,7 +354,9 @@ public class MediaPlayFragment extends Fragment implements VideoLoopInterface {
     private void initTimerTask() {
         // Cancelling first keeps at most one loop task scheduled. The field still points at the
         // cancelled task afterwards, and cancelling it again is harmless.
-        cancelTimerTask();
+        if (null != timerTask) {
+            timerTask.cancel();
+        }
         timerTask = new TimerTask() {
             @Override
             public void run() {
@@ -387,10 +390,13 @@ public class MediaPlayFragment extends Fragment implements VideoLoopInterface {
         super.onResume();
         videoPlayer.startVideo();
         isMeasuredonResume = false;
-        // A new pre-draw listener is added on every resume. The flag applies the mirror only once
-        // per resume, and only after a width has been recorded. Returning true lets drawing
-        // continue.
-        videoPlayer.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+        // A new pre-draw listener replaces the previous one on every resume. The flag applies the
+        // mirror only once per resume, and only after a width has been recorded. Returning true
+        // lets drawing continue.
+        if (resumePreDrawListener != null) {
+            videoPlayer.getViewTreeObserver().removeOnPreDrawListener(resumePreDrawListener);
+        }
+        resumePreDrawListener = new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
                 if (!isMeasuredonResume) {
@@ -408,7 +414,8 @@ public class MediaPlayFragment extends Fragment implements VideoLoopInterface {
                 }
                 return true;
             }
-        });
+        };
+        videoPlayer.getViewTreeObserver().addOnPreDrawListener(resumePreDrawListener);
     }
 
     @Override
@@ -482,11 +489,17 @@ public class MediaPlayFragment extends Fragment implements VideoLoopInterface {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The loop task is cancelled before the views go away. The network task stays scheduled on
-        // the timer.
+        // The loop task and the network task are cancelled before the views go away.
         cancelTimerTask();
+        networkInfoTimerTask.cancel();
         videoPlayer.textureView = null;
         videoPlayer.removeAllViews();
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 }
