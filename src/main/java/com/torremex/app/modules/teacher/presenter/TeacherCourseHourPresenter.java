@@ -89,6 +89,7 @@ public class TeacherCourseHourPresenter extends BasePresenter<TeacherCourseHourC
                                protected void onDataError(ResultData<String> result) {
                                    // With no result body there is no server message, so the
                                    // generic failure string is shown.
+                                   if (!isReferesh) page--;
                                    if (result == null) {
                                        mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));
                                    } else {
@@ -100,6 +101,7 @@ public class TeacherCourseHourPresenter extends BasePresenter<TeacherCourseHourC
                                protected void onNetworkError(Throwable error) {
                                    // Hides the loader before handing the error to the default
                                    // network-error handling.
+                                   if (!isReferesh) page--;
                                    mRootView.stopLoading();
                                    defaultActionNetworkError(mRootView.getActivity());
                                }
