@@ -39,12 +39,14 @@ public class TeacherHomeworkListPresenter extends BasePresenter<TeacherHomeworkL
         // A new query is built on every call. Only scheduleDate and scheduleId are copied from the
         // caller's qo.
         HomeworkVideoListQo homeworkVideoListQo = new HomeworkVideoListQo();
+        int pageNo;
         if (showLoad) {
             page = 1;
+            pageNo = page;
         } else {
-            page++;
+            pageNo = page + 1;
         }
-        homeworkVideoListQo.setPageNo(page);
+        homeworkVideoListQo.setPageNo(pageNo);
         // When no company id is stored, the query is sent without one.
         String companyId = DataHelper.getStringSF(mRootView.getActivity(), "COMPANY_ID");
         if (companyId != null) homeworkVideoListQo.setCompanyId(companyId);
