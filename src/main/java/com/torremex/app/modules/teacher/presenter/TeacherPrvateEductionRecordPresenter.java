@@ -36,7 +36,7 @@ public class TeacherPrvateEductionRecordPresenter extends BasePresenter<TeacherP
 /**
  * A refresh requests page 1, and any other call requests the next page. For example, a refresh
  * followed by two more calls requests pages 1, 2 and then 3. The counter moves before the request
- * is sent and is not restored if the request fails.
+ * is sent, and a failed next-page request moves it back.
  */
 public void getData(boolean isShowLoading, boolean pullToRefresh, String type){
     if (pullToRefresh){
@@ -73,12 +73,14 @@ public void getData(boolean isShowLoading, boolean pullToRefresh, String type){
                         // refreshed list or follows earlier pages.
                         mRootView.updateData(pullToRefresh,data);
                     } else {
+                        restorePage(pullToRefresh);
                         mRootView.showMessage(data.getErrMsg());
                     }
                 }
 
                 @Override
                 protected void onDataError(ResultData<String> data) {
+                    restorePage(pullToRefresh);
                     if (data==null){
                         mRootView.showMessage(mRootView.getActivity().getResources().getString(com.torremex.app.R.string.message_fail));
                     }else {
@@ -90,10 +92,17 @@ public void getData(boolean isShowLoading, boolean pullToRefresh, String type){
 
                 @Override
                 protected void onNetworkError(Throwable e) {
+                    restorePage(pullToRefresh);
                     defaultActionNetworkError(mRootView.getActivity());
                 }
             });
 }
+    private void restorePage(boolean pullToRefresh) {
+        if (!pullToRefresh && page > 1) {
+            page--;
+        }
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
