@@ -28,7 +28,7 @@ import javax.inject.Inject;
 @ActivityScope
 public class TeacherPrvateEductionRecordSetPresenter extends BasePresenter<TeacherPrvateEductionRecordSetContract.Model,TeacherPrvateEductionRecordSetContract.View>{
     /**
-     * Page last requested or last reported by the server; 1 is the first page.
+     * Page last reported by the server; 1 is the first page.
      */
     private int page = 1;
     @Inject
@@ -37,15 +37,16 @@ public class TeacherPrvateEductionRecordSetPresenter extends BasePresenter<Teach
     }
 
     public void requestData(boolean isShowLoading, boolean pullToRefresh) {
-        // A refresh restarts at page 1. Load-more moves to the next page before sending, so after
+        // A refresh restarts at page 1. Load-more asks for the page after the current one, so after
         // page 2 the request asks for page 3.
+        int requestPage;
         if(pullToRefresh) {
-            this.page = 1;
+            requestPage = 1;
         }else {
-            this.page++;
+            requestPage = this.page + 1;
         }
         PrivateTeacherScheduleQo qo = new PrivateTeacherScheduleQo();
-        qo.setPageNo(this.page);
+        qo.setPageNo(requestPage);
         // When no company id is stored, the query is sent without one.
         String companyId = DataHelper.getStringSF(mRootView.getActivity(),"COMPANY_ID");
         if(companyId != null){
