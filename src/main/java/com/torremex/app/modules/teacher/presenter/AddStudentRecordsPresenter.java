@@ -37,14 +37,16 @@ public class AddStudentRecordsPresenter extends BasePresenter<AddStuduentRecords
      */
     public void requestData(boolean pullToRefresh) {
 
+        int requestPage;
         if (pullToRefresh) {
             page = 1;
+            requestPage = page;
         } else {
-            ++page;
+            requestPage = page + 1;
         }
 
         AddStudentQo qo = new AddStudentQo();
-        qo.setPageNo(page);
+        qo.setPageNo(requestPage);
         // Without a stored company id the query carries only the page number.
         String storeId = DataHelper.getStringSF(mRootView.getActivity(), "COMPANY_ID");
         if (storeId != null) {
@@ -66,7 +68,7 @@ public class AddStudentRecordsPresenter extends BasePresenter<AddStuduentRecords
                     @Override
                     public void onNext(PageData<AddStudentEntity> data) {
                         // The server's page number replaces the local counter before success is
-                        // checked, so the next increment starts from it even when the response is
+                        // checked, so the next load-more counts from it even when the response is
                         // a failure.
                         page = data.getPage();
                         if (data.isSuccess()) {

@@ -42,13 +42,12 @@ public class ClockInHistoryPresenter extends BasePresenter<ClockInHistoryContrac
             qo.setCompanyId(storeId);
         }
 
-        // A refresh restarts at page 1, otherwise the counter moves one past the last reported
-        // page.
+        // A refresh restarts at page 1, otherwise the page after the last reported one is asked
+        // for.
         if (refresh) {
             page = 1;
-        } else {
-            ++page;
         }
+        qo.setPageNo(refresh ? page : page + 1);
         mModel.list(qo).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -62,10 +61,9 @@ public class ClockInHistoryPresenter extends BasePresenter<ClockInHistoryContrac
                 .subscribe(new BaseSubscriber<PageData<ClockInHistoryEntity>>(this) {
                     @Override
                     public void onNext(PageData<ClockInHistoryEntity> data) {
-                        // The counter is overwritten with the server's page number before success
-                        // is checked.
-                        page = data.getPage();
                         if (data.isSuccess()) {
+                            // The counter takes the server's page number.
+                            page = data.getPage();
                             // refresh tells the view whether to replace the list or append to it.
                             mRootView.updateHistoryList(data, refresh);
                         } else {

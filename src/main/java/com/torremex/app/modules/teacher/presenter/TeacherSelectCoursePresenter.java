@@ -39,13 +39,15 @@ public class TeacherSelectCoursePresenter extends BasePresenter<TeacherSelectCou
     public void requestData(boolean isShowLoading, boolean pullToRefresh) {
         // isShowLoading only controls the loading dialog. pullToRefresh true restarts at page 1;
         // false requests the page after the current one.
+        int requestPage;
         if(pullToRefresh) {
             page = 1;
+            requestPage = page;
         }else {
-            page++;
+            requestPage = page + 1;
         }
         TeacherSelectCourseQo qo = new TeacherSelectCourseQo();
-        qo.setPageNo(page);
+        qo.setPageNo(requestPage);
         String companyId = DataHelper.getStringSF(mRootView.getActivity(),"COMPANY_ID");
         if(companyId != null){
             qo.setCompanyId(companyId);

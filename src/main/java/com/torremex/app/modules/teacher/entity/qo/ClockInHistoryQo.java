@@ -1,11 +1,11 @@
 package com.torremex.app.modules.teacher.entity.qo;
 
-import java.io.Serializable;
+import com.torremex.app.base.PageQo;
 
 /**
  * Request body of the clock-ins the current teacher recorded.
  */
-public class ClockInHistoryQo implements Serializable {
+public class ClockInHistoryQo extends PageQo {
     private String companyId;
 
     public void setCompanyId(String companyId) {
