@@ -265,6 +265,7 @@ public class AddStudentActivity extends BaseToolbarActivity<AddStudentPresenter>
         tvAge.setText("");
         tvSex.setText("");
         smsCountry = null;
+        tvSmsCountry.setText("");
         courseMap = null;
         // A single space, matching the trailing space the course picker appends.
         mTvCourse.setText(" ");
