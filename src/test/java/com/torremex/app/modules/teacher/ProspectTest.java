@@ -1,7 +1,12 @@
 package com.torremex.app.modules.teacher;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -13,11 +18,14 @@ import com.torremex.app.modules.welcome.ui.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,5 +96,36 @@ public class ProspectTest extends FrontDeskTestBase {
         Intent dial = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000009", dial.getDataString());
+    }
+
+    @Test
+    public void pullingTheProspectsDownLoadsThemAgain() throws Exception {
+        AddStudentActivity form = next(teacherOpensPlusMenu("Registration"), AddStudentActivity.class);
+        shadowOf(form).clickMenuItem(R.id.action_records);
+        AddStudentRecordsActivity records = next(form, AddStudentRecordsActivity.class);
+        waitFor("the prospects", () -> visibleTexts(records).contains("Pablo Prospect"));
+        JsonObject ana = backend.db.find("prospects", "userId", "p1").deepCopy();
+        ana.addProperty("userId", "u3");
+        backend.db.table("prospects").add(ana);
+
+        SwipeRefreshLayout pull = records.findViewById(R.id.swipeRefreshLayout);
+        float x = pull.getWidth() / 2f;
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 40; y <= 520; y += 40) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 520, 0));
+        // Robolectric draws nothing, so the spinner's view is told here that its animation ended, as drawing would.
+        for (int i = 0; i < pull.getChildCount(); i++) {
+            if (!(pull.getChildAt(i) instanceof RecyclerView)) {
+                Method ended = View.class.getDeclaredMethod("onAnimationEnd");
+                ended.setAccessible(true);
+                ended.invoke(pull.getChildAt(i));
+            }
+        }
+        waitFor("the prospects again", () -> visibleTexts(records).contains("Ana Student"));
+        assertFalse(pull.isRefreshing());
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue("the loading dialog is gone", loading == null || !loading.isShowing());
     }
 }

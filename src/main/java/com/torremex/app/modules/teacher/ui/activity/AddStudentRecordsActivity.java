@@ -92,6 +92,13 @@ public class AddStudentRecordsActivity extends BaseToolbarActivity<AddStudentRec
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(mAdapter);
 
+        mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                mPresenter.requestData(true);
+            }
+        });
+
         // 点击
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -162,7 +169,10 @@ public class AddStudentRecordsActivity extends BaseToolbarActivity<AddStudentRec
 
     @Override
     public void showLoading() {
-        startProgressDialog();
+        // A pull-to-refresh shows its own spinner, which stopLoading stops.
+        if (mSwipeRefreshLayout == null || !mSwipeRefreshLayout.isRefreshing()) {
+            startProgressDialog();
+        }
     }
 
     @Override
