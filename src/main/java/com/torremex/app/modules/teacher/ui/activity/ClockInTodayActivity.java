@@ -68,6 +68,8 @@ public class ClockInTodayActivity extends BaseToolbarActivity<ClockInTodayPresen
 
         // Each RecyclerView gets its own LayoutManager, because one instance cannot be attached to
         // two lists.
+        mAdapterYes = new ClockInTodayListAdapter(listYes);
+        mAdapterNo = new ClockInTodayListAdapter(listNo);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mRecyclerViewYes.setLayoutManager(manager);
         mRecyclerViewYes.setAdapter(mAdapterYes);
