@@ -438,9 +438,9 @@ public class EnrollActivity extends BaseToolbarActivity<EnrollPresenter> impleme
                     } else {
                         discountValue = this.price * discountValue;
                     }
-                    mEtTotalPay.setText(String.format("%.2f", (discountValue < 0) ? 0 : discountValue));
+                    mEtTotalPay.setText(String.format(Locale.US, "%.2f", (discountValue < 0) ? 0 : discountValue));
                 } else {
-                    mEtTotalPay.setText(String.format("%.2f", (this.price < 0) ? 0 : price));
+                    mEtTotalPay.setText(String.format(Locale.US, "%.2f", (this.price < 0) ? 0 : price));
                 }
             });
         }
@@ -472,7 +472,7 @@ public class EnrollActivity extends BaseToolbarActivity<EnrollPresenter> impleme
                 if ("".equals(discountMap.getId()) && !TextUtils.isEmpty(mEtTotalPay.getText())) {
                     discount = null;
                     discountValue = price;
-                    mEtTotalPay.setText(String.format("%.2f", (discountValue < 0) ? 0 : discountValue));
+                    mEtTotalPay.setText(String.format(Locale.US, "%.2f", (discountValue < 0) ? 0 : discountValue));
                 } else {
                     this.discount = (EnrollEntity.DiscountListBean) this.discountMap.getObj();
                     // A price of 0 means no card has been picked yet, so no total is written.
@@ -483,7 +483,7 @@ public class EnrollActivity extends BaseToolbarActivity<EnrollPresenter> impleme
                         } else {
                             discountValue = price * discount.getDiscountValue();
                         }
-                        mEtTotalPay.setText(String.format("%.2f", (discountValue < 0) ? 0 : discountValue));
+                        mEtTotalPay.setText(String.format(Locale.US, "%.2f", (discountValue < 0) ? 0 : discountValue));
                     }
                 }
             });
