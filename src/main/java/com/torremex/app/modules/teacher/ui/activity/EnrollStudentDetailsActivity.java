@@ -183,6 +183,9 @@ public class EnrollStudentDetailsActivity extends BaseToolbarActivity<EnrollStud
      */
     @OnClick({R.id.tv_phone, R.id.image_call})
     void onclickCall() {
+        if (phone==null){
+            return;
+        }
         PermissionUtils.callPhone(new PermissionUtils.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
