@@ -80,5 +80,17 @@ public class HomeworkMarkingTest extends ScreenTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitForToast("Reported");
         assertTrue(backend.db.find("reports", "objectId", Db.text(homework, "objectId")) != null);
+
+        // Opened again later, a score of 0 given before goes out again with the new comment.
+        homework.addProperty("yinyue", "0");
+        tiles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TeacherHomeworkScoreActivity again = next(list, TeacherHomeworkScoreActivity.class);
+        waitFor("the marked homework", () -> "Lead a beat earlier".equals(((TextView) again.findViewById(R.id.tv_comment)).getText().toString()));
+        click(again, R.id.ll_done);
+        ((TextView) again.findViewById(R.id.tv_comment)).setText("Much better");
+        click(again, R.id.ll_done);
+        waitFor("the marks to be saved again", () -> "Much better".equals(Db.text(homework, "teacherAnswer")));
+        assertEquals("80", Db.text(homework, "lvdong"));
+        assertEquals("0", Db.text(homework, "yinyue"));
     }
 }

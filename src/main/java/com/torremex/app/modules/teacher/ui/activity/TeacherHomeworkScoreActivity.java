@@ -150,8 +150,9 @@ public class TeacherHomeworkScoreActivity extends BaseActivity<TeacherHomeworkSc
             mPresenter.getHomeworkDetail(orjectId);
         }
         // Listeners are attached after an Intent entity has already gone through updateData, so
-        // its initial setProgress calls never reach qo. A SeekBar also reports only real changes,
-        // so setting a value equal to the current progress fills nothing either.
+        // its initial setProgress calls never reach them; updateData copies those scores into qo
+        // itself. A SeekBar also reports only real changes, so setting a value equal to the
+        // current progress fires no listener either.
         sb_1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
@@ -300,21 +301,25 @@ public class TeacherHomeworkScoreActivity extends BaseActivity<TeacherHomeworkSc
             // NumberFormatException on text that is not a whole number.
             if (!TextUtils.isEmpty(videoEntity.getLvdong())) {
                 sb_1.setProgress(Integer.parseInt(videoEntity.getLvdong()));
+                qo.setLvdong(videoEntity.getLvdong());
                 tvScore1.setText(videoEntity.getLvdong());
                 tv_1.setText(videoEntity.getLvdong() + "/100");
             }
             if (!TextUtils.isEmpty(videoEntity.getLiliang())) {
                 sb_2.setProgress(Integer.parseInt(videoEntity.getLiliang()));
+                qo.setLiliang(videoEntity.getLiliang());
                 tvScore2.setText(videoEntity.getLiliang());
                 tv_2.setText(videoEntity.getLiliang() + "/100");
             }
             if (!TextUtils.isEmpty(videoEntity.getXietiao())) {
                 sb_3.setProgress(Integer.parseInt(videoEntity.getXietiao()));
+                qo.setXietiao(videoEntity.getXietiao());
                 tvScore3.setText(videoEntity.getXietiao());
                 tv_3.setText(videoEntity.getXietiao() + "/100");
             }
             if (!TextUtils.isEmpty(videoEntity.getYinyue())) {
                 sb_4.setProgress(Integer.parseInt(videoEntity.getYinyue()));
+                qo.setYinyue(videoEntity.getYinyue());
                 tvScore4.setText(videoEntity.getYinyue());
                 tv_4.setText(videoEntity.getYinyue() + "/100");
             }
@@ -363,7 +368,7 @@ public class TeacherHomeworkScoreActivity extends BaseActivity<TeacherHomeworkSc
             llDone.setVisibility(View.VISIBLE);
             // Work whose pigai is not "1" opens straight in edit mode; work already marked "1"
             // opens read-only.
-            editSet(isEdit = !("1".endsWith(videoEntity.getPigai())));
+            editSet(isEdit = !("1".equals(videoEntity.getPigai())));
             tvComment.setHint(R.string.Respond_to_your_students_and_give_him_more_motivation);
         }
         // Stored last, so report() and onClickDone act on the entity currently shown.
