@@ -156,6 +156,19 @@ public class MaterialCalendarView extends LinearLayout {
         showMonth(currentMonth);
     }
 
+    /** Selects or deselects this one date, keeping the others (a selection outside the minimum and maximum is dropped). */
+    public void setDateSelected(@Nullable CalendarDay day, boolean selected) {
+        if (day == null) {
+            return;
+        }
+        selectedDates.remove(day);
+        if (selected) {
+            selectedDates.add(day);
+        }
+        validateSelection();
+        showMonth(currentMonth);
+    }
+
     public State state() {
         return new State();
     }

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckedTextView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -66,7 +67,16 @@ public class PrivateLessonTimesTest extends ScreenTestBase {
         rowAt(rows, 0).findViewById(R.id.tv_dateOfApplication).performClick();
         TeacherSelectDateActivity dates = next(times, TeacherSelectDateActivity.class);
         clickText(dates.findViewById(R.id.calendarView2), String.valueOf(day.getDayOfMonth()));
+        clickText(dates.findViewById(R.id.calendarView2), String.valueOf(day.getDayOfMonth() + 2));
         click(dates, R.id.tvback);
+        // Opened again, the picker shows both dates picked; the second is taken off again.
+        rowAt(rows, 0).findViewById(R.id.tv_dateOfApplication).performClick();
+        TeacherSelectDateActivity again = next(times, TeacherSelectDateActivity.class);
+        for (int d : new int[]{day.getDayOfMonth(), day.getDayOfMonth() + 2}) {
+            assertTrue(d + " shown picked", ((CheckedTextView) viewWithText(again.findViewById(R.id.calendarView2), String.valueOf(d))).isChecked());
+        }
+        clickText(again.findViewById(R.id.calendarView2), String.valueOf(day.getDayOfMonth() + 2));
+        click(again, R.id.tvback);
         assertEquals("Private Salsa", text(rowAt(rows, 0), R.id.tv_course));
 
         shadowOf(times).clickMenuItem(R.id.action_onfirm);

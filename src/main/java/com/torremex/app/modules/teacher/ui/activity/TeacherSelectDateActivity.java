@@ -140,10 +140,10 @@ public class TeacherSelectDateActivity extends BaseToolbarActivity {
                 // isAfter(min - 1 day) && isBefore(max + 1 day) is an inclusive [min, max] check.
                 // A date on the first or last day of the month is shown as selected.
                 if (selectDate.isAfter(minDate.plusDays(-1)) && selectDate.isBefore(maxDate.plusDays(1))) {
-                    calendarView1.setSelectedDate(selectDate);
+                    calendarView1.setDateSelected(CalendarDay.from(selectDate), true);
                 }
                 if (selectDate.isAfter(minDate2.plusDays(-1)) && selectDate.isBefore(maxDate2.plusDays(1))) {
-                    calendarView2.setSelectedDate(selectDate);
+                    calendarView2.setDateSelected(CalendarDay.from(selectDate), true);
                 }
             }
         }
