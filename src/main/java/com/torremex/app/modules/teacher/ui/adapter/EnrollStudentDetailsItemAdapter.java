@@ -4,9 +4,10 @@ import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -82,24 +83,26 @@ public class EnrollStudentDetailsItemAdapter extends BaseQuickAdapter<EnrollStud
         if ("1".equals(item.getIsClose())) {
             // The background is loaded asynchronously and applied to the row view once it is
             // ready.
-            Glide.with(mContext).load(R.drawable.bg_card_invalid).into(new SimpleTarget<Drawable>() {
+            Glide.with(mContext).load(R.drawable.bg_card_invalid).into(new ViewTarget<View, Drawable>(helper.convertView) {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     helper.convertView.setBackground(resource);
                 }
             });
             helper.setGone(R.id.iv_card_Close, true);
+            helper.setGone(R.id.iv_card_invalid, false);
         } else {
             if ("1".equals(item.getIsExpire())) {
-                Glide.with(mContext).load(R.drawable.bg_card_invalid).into(new SimpleTarget<Drawable>() {
+                Glide.with(mContext).load(R.drawable.bg_card_invalid).into(new ViewTarget<View, Drawable>(helper.convertView) {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         helper.convertView.setBackground(resource);
                     }
                 });
                 helper.setGone(R.id.iv_card_invalid, true);
+                helper.setGone(R.id.iv_card_Close, false);
             } else {
-                Glide.with(mContext).load(R.drawable.bg_card_shape).into(new SimpleTarget<Drawable>() {
+                Glide.with(mContext).load(R.drawable.bg_card_shape).into(new ViewTarget<View, Drawable>(helper.convertView) {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         helper.convertView.setBackground(resource);
