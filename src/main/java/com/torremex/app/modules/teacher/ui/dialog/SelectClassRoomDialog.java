@@ -57,7 +57,7 @@ public class SelectClassRoomDialog {
             public void onClick(View v) {
                 // The dialog closes before the listener receives the selected room.
                 dialog.dismiss();
-                if (dialogOnConfirmListener != null) {
+                if (dialogOnConfirmListener != null && !listDate.isEmpty()) {
                     dialogOnConfirmListener.onConfirm(listDate.get(wv1.getSelectedPosition()));
                 }
             }
