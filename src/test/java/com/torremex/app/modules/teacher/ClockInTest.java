@@ -1,6 +1,7 @@
 package com.torremex.app.modules.teacher;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.torremex.app.R;
@@ -94,5 +95,34 @@ public class ClockInTest extends FrontDeskTestBase {
         JsonObject ana = backend.db.find("clockins", "userId", "u3");
         assertEquals(lesson.get("scheduleId").getAsString(), ana.get("scheduleId").getAsString());
         assertEquals("mobile", ana.get("way").getAsString());
+    }
+
+    @Test
+    public void theLessonTickedForAStudentFoundByMobileIsTheOneNamed() {
+        JsonObject lesson = todaysLesson();
+        JsonObject other = backend.db.find("classes", "classId", "cl1".equals(lesson.get("classId").getAsString()) ? "cl2" : "cl1");
+        JsonObject later = new JsonObject();
+        later.addProperty("classId", other.get("classId").getAsString());
+        later.addProperty("weekday", String.valueOf(LocalDate.now().getDayOfWeek().getValue()));
+        later.addProperty("startTime", "23:00");
+        later.addProperty("endTime", "23:30");
+        later.addProperty("room", "Room 2");
+        later.addProperty("hours", "1");
+        String laterId = backend.db.insert("schedules", "scheduleId", later);
+        String first = lesson.get("courseName").getAsString() + " " + lesson.get("className").getAsString();
+        String second = backend.db.find("courses", "courseId", other.get("courseId").getAsString()).get("courseName").getAsString() + " " + other.get("className").getAsString();
+        ClockInActivity clockIn = openManualClockIn();
+        click(clockIn, R.id.rl_query);
+        EditText query = clockIn.findViewById(R.id.et_query);
+        query.setText("13800000003");
+        query.onEditorAction(query.getImeOptions());
+        waitFor("the student's two lessons today", () -> visibleTexts(clockIn).containsAll(Arrays.asList(first, second)));
+        tapInRow(clockIn, first, R.id.cb_selcect);
+        tapInRow(clockIn, second, R.id.cb_selcect);
+        clickShown(clockIn, R.id.tv_submit);
+
+        ClockInSuccessActivity success = nextWhenStarted(clockIn, ClockInSuccessActivity.class);
+        assertEquals(other.get("className").getAsString(), ((TextView) success.findViewById(R.id.tv_value_1)).getText().toString());
+        assertEquals(laterId, backend.db.find("clockins", "userId", "u3").get("scheduleId").getAsString());
     }
 }

@@ -240,6 +240,8 @@ public class ClockInSelectQueryFragment extends BaseFragment<ClockInSelectQueryP
             selPosition = -1;
         }
 
+        mMobileQueryAdapter.notifyDataSetChanged();
+
         mTvName.setText(data.getData().getUserName());
         mTvMobile.setText(mobile);
 
@@ -327,8 +329,12 @@ public class ClockInSelectQueryFragment extends BaseFragment<ClockInSelectQueryP
     void onClickSubmit() {
         StudentMobileCockInQo qo = new StudentMobileCockInQo();
         // Schedule ids are collected in list order, one for each ticked row.
+        int firstSelPosition = -1;
         for (int i=0; i< mobileQueryList.size(); i++) {
             if(mobileQueryList.get(i).isSelected()) {
+                if (firstSelPosition < 0) {
+                    firstSelPosition = i;
+                }
                 qo.getScheduleIdList().add(mobileQueryList.get(i).getScheduleId());
             }
         }
@@ -346,8 +352,8 @@ public class ClockInSelectQueryFragment extends BaseFragment<ClockInSelectQueryP
             qo.setCompanyId(companyId);
         }
 
-        // The class name comes from the row at selPosition, not from the ticked rows. The user
-        // name is read back from the screen.
-        mPresenter.mobileClockIn(qo, mobileQueryList.get(selPosition).getClassName(), mTvName.getText().toString());
+        // The class name comes from the first ticked row. The user name is read back from the
+        // screen.
+        mPresenter.mobileClockIn(qo, mobileQueryList.get(firstSelPosition).getClassName(), mTvName.getText().toString());
     }
 }
