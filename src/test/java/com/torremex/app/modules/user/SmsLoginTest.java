@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.torremex.app.R;
 import com.torremex.app.ScreenTestBase;
 import com.torremex.app.modules.user.ui.activity.LoginActivity;
+import com.torremex.app.modules.user.ui.activity.SettingActivity;
 import com.torremex.app.modules.user.ui.activity.SmsCountryActivity;
 import com.torremex.app.modules.user.ui.activity.SmsLoginActivity;
 import com.torremex.app.modules.user.ui.fragment.registe.RegisteUserFragment;
@@ -76,6 +77,26 @@ public class SmsLoginTest extends ScreenTestBase {
         waitForToast("The verification code is wrong or has expired");
         assertNull(DataHelper.getStringSF(sms, "LOGIN_STATE"));
         assertNull(backend.db.find("users", "mobile", "13900000009"));
+    }
+
+    @Test
+    public void newNumberAfterATeachersLogoutGetsNoneOfHerStudio() {
+        MainActivity main = loginAs("13800000001", "teacher123");
+        click(main, R.id.tv_tab_me);
+        click(tab(main, 3), R.id.rl_set);
+        SettingActivity settings = next(main, SettingActivity.class);
+        click(settings, R.id.txt_logout);
+        LoginActivity login = next(settings, LoginActivity.class);
+        click(login, R.id.txt_register);
+        SmsLoginActivity sms = next(login, SmsLoginActivity.class);
+        type(sms, R.id.edt_phone, "13900000008");
+        click(sms, R.id.txt_send_code);
+        type(sms, R.id.edtxt_code, smsCode("13900000008"));
+        click(sms, R.id.txt_submit);
+        waitFor("SMS login to finish", sms::isFinishing);
+
+        assertNull(DataHelper.getStringSF(sms, "COMPANY_ID"));
+        assertNull(DataHelper.getDeviceData(sms, "ROLE_BEAN"));
     }
 
     /** The code the backend sent to the mobile, as the user reads it in the SMS. */

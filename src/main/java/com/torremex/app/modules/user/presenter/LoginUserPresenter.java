@@ -124,6 +124,7 @@ public class LoginUserPresenter extends BasePresenter<UserLoginContract.Model, U
             DataHelper.saveDeviceData(context, "OFFICE_BEAN", newOffice);
         } else {
             DataHelper.removeSF(context, "OFFICE_BEAN");
+            newOffice = null;
         }
         if (newOffice != null && newOffice.getCompanyList() != null && newOffice.getCompanyList().size() > 0) {
             if (companyListBean != null) {
@@ -144,6 +145,7 @@ public class LoginUserPresenter extends BasePresenter<UserLoginContract.Model, U
         } else {
             DataHelper.removeSF(context, "COMPANY_BEAN");
             DataHelper.removeSF(context, "COMPANY_ID");
+            companyListBean = null;
         }
         if (companyListBean != null && companyListBean.getUserRoleList() != null && companyListBean.getUserRoleList().size() > 0) {
             if (roleListBean != null) {
