@@ -25,7 +25,7 @@ import javax.inject.Inject;
 public class MyCommentListPresenter extends BasePresenter<MyCommentContract.Model, MyCommentContract.View> {
 
     /**
-     * Last requested page, 1-based. A refresh resets it and each load-more advances it.
+     * Last loaded page, 1-based. A loaded refresh resets it and each loaded load-more advances it.
      */
     private int page = 1;
 
@@ -35,14 +35,11 @@ public class MyCommentListPresenter extends BasePresenter<MyCommentContract.Mode
     }
 
     public void requestData(boolean showLoading, boolean refresh) {
-        // The counter moves before the request is built. A refresh followed by two load-mores asks
-        // for pages 1, 2, 3.
-        if (refresh)
-            page = 1;
-        else
-            ++page;
+        // The counter moves only once the requested page has loaded. A refresh followed by two
+        // load-mores asks for pages 1, 2, 3.
+        int pageNo = refresh ? 1 : page + 1;
         PageQo qo = new PageQo();
-        qo.setPageNo(page);
+        qo.setPageNo(pageNo);
         mModel.getData(qo)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
@@ -59,6 +56,7 @@ public class MyCommentListPresenter extends BasePresenter<MyCommentContract.Mode
                     @Override
                     public void onNext(PageData<MyCommentListEntity> data) {
                         if (data.isSuccess()) {
+                            page = pageNo;
                             // refresh is passed through so the view can tell a first page from a
                             // following one.
                             mRootView.updateData(refresh, data);

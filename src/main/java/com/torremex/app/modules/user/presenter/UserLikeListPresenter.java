@@ -29,8 +29,8 @@ import javax.inject.Inject;
 public class UserLikeListPresenter extends BasePresenter<UserLikeListContract.Model, UserLikeListContract.View> {
 
     /**
-     * One-based number of the page last requested. A pull refresh resets it to 1 and any other
-     * load increments it before the request is sent.
+     * One-based number of the page last loaded. A loaded pull refresh resets it to 1 and any other
+     * loaded page increments it.
      */
     private int page = 1;
 
@@ -44,12 +44,9 @@ public class UserLikeListPresenter extends BasePresenter<UserLikeListContract.Mo
      * view knows which kind of load produced the data.
      */
     public void getData(final boolean isPullRefresh, String userId) {
-        if (isPullRefresh)
-            page = 1;
-        else
-            page++;
+        int pageNo = isPullRefresh ? 1 : page + 1;
         UserLikeListQo userLikeListQo = new UserLikeListQo();
-        userLikeListQo.setPageNo(page);
+        userLikeListQo.setPageNo(pageNo);
         userLikeListQo.setUserId(userId);
         String companyId = DataHelper.getStringSF(mRootView.getActivity(), "COMPANY_ID");
         // The company id is set only when one is stored; otherwise the query's field stays
@@ -78,6 +75,7 @@ public class UserLikeListPresenter extends BasePresenter<UserLikeListContract.Mo
                         // On an unsuccessful page the server message is shown and the view's data
                         // is left as it was.
                         if (pageData.isSuccess()) {
+                            page = pageNo;
                             mRootView.updateData(pageData, isPullRefresh);
                         } else {
                             mRootView.showMessage(pageData.getErrMsg());
