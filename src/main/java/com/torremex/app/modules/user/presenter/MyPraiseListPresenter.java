@@ -60,11 +60,13 @@ public class MyPraiseListPresenter extends BasePresenter<MyPraiseContract.Model,
                         if (data.isSuccess()) {
                             mRootView.updateData(refresh, data);
                         } else {
+                            if (!refresh) --page;
                             mRootView.showMessage(data.getErrMsg());
                         }
                     }
                     @Override
                     protected void onDataError(ResultData<String> data) {
+                        if (!refresh) --page;
                         if (data == null) {
                             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));
                         } else {
@@ -74,6 +76,7 @@ public class MyPraiseListPresenter extends BasePresenter<MyPraiseContract.Model,
 
                     @Override
                     protected void onNetworkError(Throwable e) {
+                        if (!refresh) --page;
                         defaultActionNetworkError(mRootView.getActivity());
                     }
                 });
