@@ -86,9 +86,11 @@ public class UserHomePresenter extends BasePresenter<UserHomeContract.Model, Use
                         if(mRootView == null) {
                             return;
                         }
-                        // Hides the indicator as soon as the response arrives, before doFinally
-                        // runs.
-                        mRootView.stopLoading();
+                        // Hides the indicator, when type "1" showed it, as soon as the response
+                        // arrives, before doFinally runs.
+                        if("1".equals(type)) {
+                            mRootView.stopLoading();
+                        }
                         if (data.isSuccess()) {
                             if("1".equals(type)) {
                                 mRootView.updateData(data.getData());
@@ -106,7 +108,9 @@ public class UserHomePresenter extends BasePresenter<UserHomeContract.Model, Use
                         if(mRootView == null) {
                             return;
                         }
-                        mRootView.stopLoading();
+                        if("1".equals(type)) {
+                            mRootView.stopLoading();
+                        }
                         if (data == null) {
                             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));
                         } else {
