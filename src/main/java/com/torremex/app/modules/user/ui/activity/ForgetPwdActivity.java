@@ -85,6 +85,8 @@ public class ForgetPwdActivity extends BaseToolbarActivity<ForgetPwdPresenter>
      */
     private int type = 0;
 
+    private CountDownTimer timer;
+
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
         AppUtils.statuFullScreen(this);
@@ -259,7 +261,7 @@ public class ForgetPwdActivity extends BaseToolbarActivity<ForgetPwdPresenter>
 
         // Counts 60 s in 1 s ticks. l / 1000 truncates, so 59,999 ms shows as 59. The button stays
         // disabled until onFinish.
-        CountDownTimer timer = new CountDownTimer(60000, 1000) {
+        timer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long l) {
                 tv.setEnabled(false);
@@ -352,6 +354,9 @@ public class ForgetPwdActivity extends BaseToolbarActivity<ForgetPwdPresenter>
 
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
