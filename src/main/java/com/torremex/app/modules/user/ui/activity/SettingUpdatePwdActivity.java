@@ -44,6 +44,8 @@ public class SettingUpdatePwdActivity extends BaseToolbarActivity<UpdatePwdPrese
      */
     private String regex = "^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{8,16}$";
 
+    private CountDownTimer mCountDownTimer;
+
     @BindView(R.id.edtxt_confirm_pwd)
     EditText mEdtxtConfirmPwd;
 
@@ -135,7 +137,7 @@ public class SettingUpdatePwdActivity extends BaseToolbarActivity<UpdatePwdPrese
         // The countdown runs for 60 s in 1 s ticks. The first tick disables the button at once,
         // the label counts down from about 60, and onFinish re-enables it. The timer starts as
         // soon as the request is made, whatever its result.
-        new CountDownTimer(60000, 1000) {
+        mCountDownTimer = new CountDownTimer(60000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -194,5 +196,14 @@ public class SettingUpdatePwdActivity extends BaseToolbarActivity<UpdatePwdPrese
     @Override
     public Activity getActivity() {
         return this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
+        super.onDestroy();
     }
 }
