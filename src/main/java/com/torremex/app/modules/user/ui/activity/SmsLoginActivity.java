@@ -59,6 +59,7 @@ public class SmsLoginActivity extends BaseToolbarActivity<SmsLoginPresenter> imp
      * "86".
      */
     private SmsCountryEntity.SmsCountryListBean smsCountry;
+    private CountDownTimer mCodeTimer;
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
@@ -199,7 +200,7 @@ public class SmsLoginActivity extends BaseToolbarActivity<SmsLoginPresenter> imp
         mPresenter.getCode(mEdtPhone.getText().toString().trim(), area);
         // 60 000 ms with a 1 000 ms tick. The label shows whole seconds left, so 59 500 ms shows
         // 59 followed by the "second" string.
-        new CountDownTimer(60 * 1000, 1000) {
+        mCodeTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 tv.setEnabled(false);
@@ -287,6 +288,9 @@ public class SmsLoginActivity extends BaseToolbarActivity<SmsLoginPresenter> imp
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mCodeTimer != null) {
+            mCodeTimer.cancel();
+        }
         EventBus.getDefault().unregister(this);
     }
 
