@@ -274,7 +274,7 @@ public class StudentUpdateActivity extends BaseToolbarActivity<StudentUpdatePres
                             userQo.setUserAvatar(s);
                             mPresenter.updateUserInfo(userQo);
                         }
-                    });
+                    }, throwable -> stopProgressDialog());
         } else {
             // Without a new avatar, the update is sent straight away, and the progress dialog is
             // started here instead of in doOnSubscribe.
