@@ -35,6 +35,7 @@ public class UpdatePwdActivity extends BaseToolbarActivity<UpdatePwdPresenter> i
     EditText mEdtxtPwd;
     @BindView(R.id.edtxt_confirm_pwd)
     EditText mEdtxtConfirmPwd;
+    private CountDownTimer mCountDownTimer;
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
@@ -108,7 +109,7 @@ public class UpdatePwdActivity extends BaseToolbarActivity<UpdatePwdPresenter> i
 
         // 60-second cooldown ticking once a second. For example, 59000 ms remaining shows as
         // "59秒".
-        new CountDownTimer(60 * 1000, 1000) {
+        mCountDownTimer = new CountDownTimer(60 * 1000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -123,6 +124,15 @@ public class UpdatePwdActivity extends BaseToolbarActivity<UpdatePwdPresenter> i
                 tv.setText("发送验证码");
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.txt_submit)
