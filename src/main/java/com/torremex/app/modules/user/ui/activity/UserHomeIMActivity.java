@@ -139,6 +139,9 @@ public class UserHomeIMActivity extends BaseToolbarActivity<UserHomePresenter> i
         // plain ID.
         userEntity = (UserEntity) getIntent().getSerializableExtra(USER_ENTITY_TAG);
         userId = getIntent().getStringExtra(USER_ID_TAG);
+        if (userId == null && userEntity != null) {
+            userId = userEntity.getUserId();
+        }
 
         mAppBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
@@ -320,7 +323,9 @@ public class UserHomeIMActivity extends BaseToolbarActivity<UserHomePresenter> i
         }
         // The new block state is kept so the next opening of the dialog shows it.
         // DynamicUpdateEvent lets moment lists refresh.
-        userEntity.setIsPingbi(state);
+        if (userEntity != null) {
+            userEntity.setIsPingbi(state);
+        }
         EventBus.getDefault().post(new DynamicUpdateEvent());
     }
 
@@ -343,7 +348,7 @@ public class UserHomeIMActivity extends BaseToolbarActivity<UserHomePresenter> i
             userShieldDialog.setOnSelectedListener(new UserShieldDialog.DialogOnSelectedListener() {
                 @Override
                 public void onPingbi(String state) {
-                    mPresenter.pingbi(state, userEntity.getUserId());
+                    mPresenter.pingbi(state, userEntity != null ? userEntity.getUserId() : userId);
                 }
 
                 @Override
@@ -361,7 +366,7 @@ public class UserHomeIMActivity extends BaseToolbarActivity<UserHomePresenter> i
         if (userEntity != null && userEntity1 != null && userEntity.getUserId().equals(userEntity1.getUserId())) {
             userShieldDialog.showMsssageList();
         } else {
-            userShieldDialog.showPingbi(userEntity.getIsPingbi());
+            userShieldDialog.showPingbi(userEntity != null ? userEntity.getIsPingbi() : null);
         }
     }
 
