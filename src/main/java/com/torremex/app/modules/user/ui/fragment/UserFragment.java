@@ -41,6 +41,8 @@ import com.tencent.qcloud.ResultHelper;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -132,6 +134,8 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserCon
      */
     private List<LocalMedia> selectList = new ArrayList<>();
 
+    private Disposable mAvatarDisposable;
+
     //选择图片
     @OnClick(R.id.personal_avatar)
     void personalAvatar() {
@@ -172,7 +176,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserCon
 
                     // Thread order: the upload runs on io, the avatar is redrawn on the main
                     // thread, and the presenter update goes back to io.
-                    Observable
+                    mAvatarDisposable = Observable
                             .just(userAvatar)
                             .flatMap(new Function<String, ObservableSource<String>>() {
                                 @Override
@@ -199,6 +203,12 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserCon
                                     return Observable.just(cosPath);
                                 }
                             })
+                            .doAfterTerminate(new Action() {
+                                @Override
+                                public void run() throws Exception {
+                                    stopProgressDialog();
+                                }
+                            })
                             .observeOn(Schedulers.io())
                             .subscribe(new Consumer<String>() {
                                 @Override
@@ -207,6 +217,11 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserCon
                                     // The server receives the relative cosPath, not the full URL.
                                     userQo.setUserPhoto(cosPath);
                                     mPresenter.updateUserInfo(userQo);
+                                }
+                            }, new Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable) throws Exception {
+                                    Log.e("图片-----》", "upload avatar error", throwable);
                                 }
                             });
                     break;
@@ -221,6 +236,14 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserCon
         // Glide must be called here on the main thread, which the observeOn before this step
         // provides.
         Glide.with(getContext()).load(path).into(personalAvatar);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mAvatarDisposable != null) {
+            mAvatarDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     //功能正在开发中...
