@@ -156,9 +156,8 @@ public class StudentUserFragment extends BaseFragment<UserPresenter> implements 
                 DataHelper.saveDeviceData(getActivity(), "OFFICE_BEAN",userOfficeListBean);
                 DataHelper.saveDeviceData(getActivity(), "COMPANY_BEAN",companyListBean);
                 DataHelper.setStringSF(getActivity(), "COMPANY_ID",companyListBean.getCompanyId());
-                // The role list must have at least one entry, and only the first is used. The else
-                // branch runs only when that first entry is null.
-                UserEntity.UserOfficeListBean.CompanyListBean.UserRoleListBean userRoleListBean =companyListBean.getUserRoleList().get(0);//只取第一个
+                // Only the first role is used. With no roles, the else branch clears the saved role.
+                UserEntity.UserOfficeListBean.CompanyListBean.UserRoleListBean userRoleListBean = (companyListBean.getUserRoleList() != null && companyListBean.getUserRoleList().size() > 0) ? companyListBean.getUserRoleList().get(0) : null;//只取第一个
                 if (userRoleListBean != null) {
                     DataHelper.saveDeviceData(getActivity(),"ROLE_BEAN", userRoleListBean);
                     DataHelper.setStringSF(getActivity(), "USER_STATE_TYPE",userRoleListBean.getRoleEnname());

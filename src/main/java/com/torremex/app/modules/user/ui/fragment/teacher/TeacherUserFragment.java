@@ -128,7 +128,7 @@ public class TeacherUserFragment extends BaseFragment {
                 DataHelper.saveDeviceData(getActivity(),"COMPANY_BEAN",companyBean);
                 DataHelper.setStringSF(getActivity(),"COMPANY_ID",companyBean.getCompanyId());
                 // The company's first role becomes the current role.
-                UserEntity.UserOfficeListBean.CompanyListBean.UserRoleListBean userRoleBean = companyBean.getUserRoleList().get(0);
+                UserEntity.UserOfficeListBean.CompanyListBean.UserRoleListBean userRoleBean = (companyBean.getUserRoleList() != null && companyBean.getUserRoleList().size() > 0) ? companyBean.getUserRoleList().get(0) : null;
                 if (userRoleBean != null){
                     DataHelper.saveDeviceData(getActivity(),"ROLE_BEAN",userRoleBean);
                     DataHelper.setStringSF(getActivity(),"USER_STATE_TYPE",userRoleBean.getRoleEnname());
