@@ -274,10 +274,10 @@ public class TencentUploadService extends Service {
                 // the server reports an error.
                 EventBus.getDefault().post(new DynamicUpdateEvent());
                 stopService();
-                if (response.body().isSuccess()) {
+                if (response.body() != null && response.body().isSuccess()) {
                     AppUtils.makeText(TencentUploadService.this, getString(R.string.mobile_video_upload_completed));
                 } else {
-                    AppUtils.makeText(getApplication(), response.body().getErrMsg());
+                    AppUtils.makeText(getApplication(), response.body() != null ? response.body().getErrMsg() : getString(R.string.mobile_video_upload_failed));
                 }
             }
 
@@ -303,10 +303,10 @@ public class TencentUploadService extends Service {
             @Override
             public void onResponse(Call<ResultData> call, Response<ResultData> response) {
                 stopService();
-                if (response.body().isSuccess()) {
+                if (response.body() != null && response.body().isSuccess()) {
                     AppUtils.makeText(getApplication(), R.string.Job_submitted_successfully);
                 } else {
-                    AppUtils.makeText(getApplication(), response.body().getErrMsg());
+                    AppUtils.makeText(getApplication(), response.body() != null ? response.body().getErrMsg() : getString(R.string.Job_submission_failed));
                 }
             }
 
@@ -321,15 +321,14 @@ public class TencentUploadService extends Service {
 
     //停止服务
     private void stopService() {
-        // The flag is set before cancelAll removes every notification of this app, not just
-        // NOTIFY_ID.
+        // The flag is set before the NOTIFY_ID notification is cancelled.
         notification.flags = Notification.FLAG_AUTO_CANCEL;
         notification.contentView.setTextViewText(R.id.progressRate, getString(R.string.mobile_video_upload_completed));
 
         stopSelf();
         // Clearing filePath is what allows onStartCommand to accept a new job.
         resetUploadService();
-        notificationManager.cancelAll();
+        notificationManager.cancel(NOTIFY_ID);
         DynamicSubmitActivity.submitReleaseIng = false;
     }
 
