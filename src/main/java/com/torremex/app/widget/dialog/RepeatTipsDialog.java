@@ -100,7 +100,9 @@ public class RepeatTipsDialog {
                     @Override
                     public void onResponse(Call<ResultData> call, Response<ResultData> response) {
                         LoadingDialog.closeWaittingDialog();
-                        if (response.body().isSuccess() && response.body().getData() != null) {
+                        if (response.body() == null) {
+                            AppUtils.makeText(context, R.string.message_fail);
+                        } else if (response.body().isSuccess() && response.body().getData() != null) {
                             mobileCodeMd5 = response.body().getData().toString();
                             linearLayout1.setVisibility(View.GONE);
                             linearLayout2.setVisibility(View.VISIBLE);
