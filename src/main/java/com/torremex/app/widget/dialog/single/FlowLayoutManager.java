@@ -51,7 +51,9 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             rowHeight = Math.max(rowHeight, height);
         }
         mContentHeight = top + rowHeight + getPaddingBottom();
+        int laidOutOffset = mScrollOffset;
         mScrollOffset = Math.max(0, Math.min(mScrollOffset, mContentHeight - getHeight()));
+        offsetChildrenVertical(laidOutOffset - mScrollOffset);
     }
 
     @Override
