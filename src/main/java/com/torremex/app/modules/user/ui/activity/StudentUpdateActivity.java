@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -152,7 +153,7 @@ public class StudentUpdateActivity extends BaseToolbarActivity<StudentUpdatePres
 
     /**
      * Opens the gallery for a cropped, compressed image. The result arrives in onActivityResult
-     * under request code 188.
+     * under request code PictureConfig.CHOOSE_REQUEST.
      */
     @OnClick(R.id.personal_avatar)
     void personalAvatar() {
@@ -170,7 +171,7 @@ public class StudentUpdateActivity extends BaseToolbarActivity<StudentUpdatePres
                 .freeStyleCropEnabled(true)//裁剪框是否可拖拽
                 .cropCompressQuality(90)
                 .minimumCompressSize(100)
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     @Override
@@ -179,7 +180,7 @@ public class StudentUpdateActivity extends BaseToolbarActivity<StudentUpdatePres
         // Only successful results are handled. A cancelled pick keeps the previous avatar.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     selectList = PictureSelector.obtainMultipleResult(data);
                     // The loop keeps the last item's compressed path. An empty result leaves
                     // userAvatar unchanged.
