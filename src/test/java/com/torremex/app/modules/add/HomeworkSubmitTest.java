@@ -30,7 +30,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 48: submit a homework video for a lesson of this week ("+" menu, Submit homework), uploaded to the store. */
+/** Submit a homework video for a lesson of this week ("+" menu, Submit homework), uploaded to the store. */
 public class HomeworkSubmitTest extends ScreenTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 44: a leave request under review, opened from the timetable: cancelled, then applied for again. */
+/** A leave request under review, opened from the timetable: cancelled, then applied for again. */
 public class LeaveApplyDetailsTest extends ScreenTestBase {
 
     @Test

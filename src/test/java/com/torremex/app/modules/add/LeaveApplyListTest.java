@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 43: the student's leave requests, pending and reviewed, from the leave timetable's menu. */
+/** The student's leave requests, pending and reviewed, from the leave timetable's menu. */
 public class LeaveApplyListTest extends ScreenTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 42: apply for leave from a lesson of next week's timetable ("+" menu, Leave). */
+/** Apply for leave from a lesson of next week's timetable ("+" menu, Leave). */
 public class LeaveApplyTest extends ScreenTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 33: browse the circle feed, with its unread-interactions header and the copy kept on the device. */
+/** Browse the circle feed, with its unread-interactions header and the copy kept on the device. */
 public class CircleFeedTest extends CircleTestBase {
 
     private static final List<String> SEEN = Arrays.asList("Who wants to practise before Thursday's class?",

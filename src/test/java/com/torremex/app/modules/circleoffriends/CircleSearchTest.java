@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 37: search the circle's dynamics by a word, open what is found. */
+/** Search the circle's dynamics by a word, open what is found. */
 public class CircleSearchTest extends CircleTestBase {
 
     @Test

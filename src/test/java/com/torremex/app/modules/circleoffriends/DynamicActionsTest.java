@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 34: praise, favourite and report someone's dynamic from the feed; delete one's own. */
+/** Praise, favourite and report someone's dynamic from the feed; delete one's own. */
 public class DynamicActionsTest extends CircleTestBase {
 
     private static final String ANAS = "Who wants to practise before Thursday's class?";

@@ -14,7 +14,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 38: a dynamic's details; comment on it, copy a comment, report another's, delete one's own. */
+/** A dynamic's details; comment on it, copy a comment, report another's, delete one's own. */
 public class DynamicDetailsTest extends CircleTestBase {
 
     private static final String STAGE = "Our first show on the big stage";

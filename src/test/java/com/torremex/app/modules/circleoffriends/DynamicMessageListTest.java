@@ -13,7 +13,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 39: read the new interaction messages from the circle's header, then clear the whole history. */
+/** Read the new interaction messages from the circle's header, then clear the whole history. */
 public class DynamicMessageListTest extends CircleTestBase {
 
     @Test

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 36: post a dynamic from the Circle tab's "+": text with photos from the device, or nothing at all. */
+/** Post a dynamic from the Circle tab's "+": text with photos from the device, or nothing at all. */
 public class DynamicSubmitTest extends CircleTestBase {
 
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 40: my favourites, from the Me tab; one is removed from them. */
+/** My favourites, from the Me tab; one is removed from them. */
 public class FavoritesTest extends CircleTestBase {
 
     @Test

@@ -5,7 +5,7 @@ import com.torremex.app.modules.welcome.ui.activity.MainActivity;
 
 import org.junit.Test;
 
-/** Job 35: share a dynamic from the feed to WeChat (through the share stand-in). */
+/** Share a dynamic from the feed to WeChat (through the share stand-in). */
 public class ShareDynamicTest extends CircleTestBase {
 
     @Test

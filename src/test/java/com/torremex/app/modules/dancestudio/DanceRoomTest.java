@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 76: the old dance-room screens on the /v1 endpoints: the dance room's videos as it opens, the week's timetable,
+ * The old dance-room screens on the /v1 endpoints: the dance room's videos as it opens, the week's timetable,
  * the teachers, the course videos (flat and VR).
  */
 public class DanceRoomTest extends ScreenTestBase {

@@ -12,7 +12,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 66: browse the studios, then a studio's public videos (newest first). */
+/** Browse the studios, then a studio's public videos (newest first). */
 public class StudioTest extends ScreenTestBase {
 
     @Test

@@ -11,7 +11,7 @@ import java.util.List;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 26: the home feed of the current office on MainActivity's Home tab. */
+/** The home feed of the current office on MainActivity's Home tab. */
 @Config(qualifiers = "h1000dp")
 public class HomeFeedTest extends ScreenTestBase {
 

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 29: the videos watched show in the history, open from there, and are deleted from it together. */
+/** The videos watched show in the history, open from there, and are deleted from it together. */
 @Config(qualifiers = "h1000dp")
 public class HomeHistoryTest extends ScreenTestBase {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertFalse;
 
-/** Job 28: search the office's videos from the Home tab's search box. */
+/** Search the office's videos from the Home tab's search box. */
 public class HomeSearchTest extends ScreenTestBase {
 
     private static void search(HomeSearchActivity search, String keyword) {

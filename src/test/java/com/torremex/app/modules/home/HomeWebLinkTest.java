@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 27: the home banner and the online-course types open their web pages in the app. */
+/** The home banner and the online-course types open their web pages in the app. */
 @Config(qualifiers = "h1000dp")
 public class HomeWebLinkTest extends ScreenTestBase {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 30: watch a bought online course by sections, in an office that sells online courses. */
+/** Watch a bought online course by sections, in an office that sells online courses. */
 @Config(qualifiers = "h1000dp")
 public class OnlineCourseTest extends ScreenTestBase {
 

@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 20: a student's contacts from the Me tab: classmates (follow one), teachers, groups. */
+/** A student's contacts from the Me tab: classmates (follow one), teachers, groups. */
 public class ContactsTest extends ScreenTestBase {
 
     @Test

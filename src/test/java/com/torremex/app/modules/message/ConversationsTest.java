@@ -17,7 +17,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 23: a student finds her teacher's chat message unread on the Message tab (and the dot on the tab), under her
+ * A student finds her teacher's chat message unread on the Message tab (and the dot on the tab), under her
  * name and avatar, opens the chat, answers, and back on the tab nothing is unread.
  */
 public class ConversationsTest extends ScreenTestBase {

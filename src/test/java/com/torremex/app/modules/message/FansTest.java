@@ -15,7 +15,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 18: my fans from my home page; follow one back, open another's page. */
+/** My fans from my home page; follow one back, open another's page. */
 public class FansTest extends ScreenTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 21: a student opens the chat of his group from the group list of his contacts and writes to it; another member
+ * A student opens the chat of his group from the group list of his contacts and writes to it; another member
  * finds it unread on her Message tab, under the group's name.
  */
 public class GroupChatTest extends ScreenTestBase {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 22: a teacher makes a group chat from her contacts through the Message tab's "+" menu, then adds a member. */
+/** A teacher makes a group chat from her contacts through the Message tab's "+" menu, then adds a member. */
 public class GroupTest extends ScreenTestBase {
 
     @Test

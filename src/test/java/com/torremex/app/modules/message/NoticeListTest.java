@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 74: the old notice list. It asks for no list itself (its loading was taken out when it was
+ * The old notice list. It asks for no list itself (its loading was taken out when it was
  * deprecated), so the page comes through its view's updateData, as its doc says; tapping an
  * unread notice marks it read on the server and opens the dynamic it is about.
  */

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 24: a teacher marks a homework; the student finds the notice unread on the Message tab (with her older ones, on
+ * A teacher marks a homework; the student finds the notice unread on the Message tab (with her older ones, on
  * a second page), opens it, and it shows read.
  */
 public class NoticeTest extends ScreenTestBase {

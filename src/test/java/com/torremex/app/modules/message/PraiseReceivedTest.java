@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 19: the praise a user received, from their home page; a praiser's avatar opens their page. */
+/** The praise a user received, from their home page; a praiser's avatar opens their page. */
 public class PraiseReceivedTest extends ScreenTestBase {
 
     @Test

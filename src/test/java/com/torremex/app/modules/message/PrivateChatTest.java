@@ -14,7 +14,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 17: a student opens his teacher's page from a notice of hers and starts a private chat with her. */
+/** A student opens his teacher's page from a notice of hers and starts a private chat with her. */
 public class PrivateChatTest extends ScreenTestBase {
 
     @Test

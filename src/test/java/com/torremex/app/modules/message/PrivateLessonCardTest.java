@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import java.time.LocalDate;
 
-/** Job 25: a teacher sees the private-lesson card on the Message tab and opens the requests from it. */
+/** A teacher sees the private-lesson card on the Message tab and opens the requests from it. */
 public class PrivateLessonCardTest extends ScreenTestBase {
 
     @Test

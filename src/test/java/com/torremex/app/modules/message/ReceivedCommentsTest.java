@@ -12,7 +12,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 73: the comments others wrote on my posts; a row opens the commented post. */
+/** The comments others wrote on my posts; a row opens the commented post. */
 public class ReceivedCommentsTest extends ScreenTestBase {
 
     @Test

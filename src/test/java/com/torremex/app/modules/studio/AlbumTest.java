@@ -17,7 +17,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 70: the studio's photo album, a photo opened in the preview. */
+/** The studio's photo album, a photo opened in the preview. */
 public class AlbumTest extends ScreenTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import java.time.LocalDate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 45: book a group class of next week, then cancel the booking ("+" menu, Class booking, Group classes). */
+/** Book a group class of next week, then cancel the booking ("+" menu, Class booking, Group classes). */
 public class BookClassTest extends ScreenTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 41: the student's course cards, and a card's class timetable by month. */
+/** The student's course cards, and a card's class timetable by month. */
 public class ClassTimetableTest extends ScreenTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 32: a comment thread: a student replies to the teacher's comment, copies it, reports it, deletes her reply. */
+/** A comment thread: a student replies to the teacher's comment, copies it, reports it, deletes her reply. */
 @Config(qualifiers = "h1000dp")
 public class CommentThreadTest extends ScreenTestBase {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 31: watch a video from the home feed with its comments: comment, praise, follow, report, share, loop. */
+/** Watch a video from the home feed with its comments: comment, praise, follow, report, share, loop. */
 @Config(qualifiers = "h1000dp")
 public class MediaPlayTest extends ScreenTestBase {
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 46: book a private lesson: course and teacher, a day on the calendar, a free time. */
+/** Book a private lesson: course and teacher, a day on the calendar, a free time. */
 public class PrivateLessonBookingTest extends ScreenTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 47: the student's private-lesson bookings by week, from the booking screen's records; one cancelled. */
+/** The student's private-lesson bookings by week, from the booking screen's records; one cancelled. */
 public class PrivateLessonRecordTest extends ScreenTestBase {
 
     @Test

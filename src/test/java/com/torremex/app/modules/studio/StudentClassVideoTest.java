@@ -13,7 +13,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 50: the student's class videos, filtered by a lesson, and one played. */
+/** The student's class videos, filtered by a lesson, and one played. */
 public class StudentClassVideoTest extends ScreenTestBase {
 
     @Test

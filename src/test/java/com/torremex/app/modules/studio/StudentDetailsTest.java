@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 69: the teacher browses her classes' students and opens a student's homework videos. */
+/** The teacher browses her classes' students and opens a student's homework videos. */
 public class StudentDetailsTest extends ScreenTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import java.time.LocalDate;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 49: the student's homework videos, filtered by a lesson, and the teacher's marks on one (read only). */
+/** The student's homework videos, filtered by a lesson, and the teacher's marks on one (read only). */
 public class StudentHomeworkTest extends ScreenTestBase {
 
     @Test

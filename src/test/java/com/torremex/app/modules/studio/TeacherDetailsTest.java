@@ -13,7 +13,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 68: a student browses the studio's teachers and opens a teacher's profile with her dynamics. */
+/** A student browses the studio's teachers and opens a teacher's profile with her dynamics. */
 public class TeacherDetailsTest extends ScreenTestBase {
 
     @Test

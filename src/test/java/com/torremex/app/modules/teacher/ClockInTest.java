@@ -19,7 +19,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 57 and 58: clock in students of a class, whole classes, a student found by mobile number. */
+/** Clock in students of a class, whole classes, a student found by mobile number. */
 public class ClockInTest extends FrontDeskTestBase {
 
     /** The teacher opens the manual clock-in from the face clock-in's list of today's lessons. */

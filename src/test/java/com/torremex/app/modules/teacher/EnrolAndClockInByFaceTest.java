@@ -20,8 +20,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 53, 55, 56 and 59 in a row: enrol a new student on a class that has a lesson today, register their face from
- * the success screen, clock them in to the lesson by face, and find them in the clock-in history.
+ * Enrol a new student on a class that has a lesson today, register their face from
+ * the success screen, clock them in to the lesson by face, and find them in the clock-in history, in a row.
  */
 @Config(shadows = ShadowYuvImage.class)
 public class EnrolAndClockInByFaceTest extends FrontDeskTestBase {

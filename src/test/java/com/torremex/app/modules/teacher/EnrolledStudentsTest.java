@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 53 (importing an offline student), 54 (browsing the enrolled students) and 55 (replacing a face). */
+/** Importing an offline student, browsing the enrolled students and replacing a face. */
 @Config(shadows = ShadowYuvImage.class)
 public class EnrolledStudentsTest extends FrontDeskTestBase {
 

@@ -26,7 +26,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 61: the teacher marks a homework video with four scores and a comment, and reports it. */
+/** The teacher marks a homework video with four scores and a comment, and reports it. */
 public class HomeworkMarkingTest extends ScreenTestBase {
 
     @Test

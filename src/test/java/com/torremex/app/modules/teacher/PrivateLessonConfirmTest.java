@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 62: the seed student has booked tomorrow's first private-salsa time (on the phone); from the
+ * The seed student has booked tomorrow's first private-salsa time (on the phone); from the
  * Message tab's private-lesson card the teacher confirms it with a classroom and the hours it uses,
  * and the student's booking shows booked; or the teacher rejects it and the time is free again.
  */

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 63: the teacher adds a private-lesson time (course, date, start and end) and deletes another. */
+/** The teacher adds a private-lesson time (course, date, start and end) and deletes another. */
 public class PrivateLessonTimesTest extends ScreenTestBase {
 
     @Test

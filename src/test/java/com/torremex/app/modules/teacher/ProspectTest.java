@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 51 and 52: register a prospective student, browse the prospects. */
+/** Register a prospective student, browse the prospects. */
 public class ProspectTest extends FrontDeskTestBase {
 
     @Test

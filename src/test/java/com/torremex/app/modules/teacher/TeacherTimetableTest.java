@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 60: the teacher's timetable by week; a lesson opens its homework list or its video, and one without a video
+ * The teacher's timetable by week; a lesson opens its homework list or its video, and one without a video
  * (on a row that the list reuses as it scrolls) opens nothing.
  */
 public class TeacherTimetableTest extends ScreenTestBase {

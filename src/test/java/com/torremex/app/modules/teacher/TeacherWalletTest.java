@@ -17,7 +17,7 @@ import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 64: the teacher's wallet (fees of the lessons students clocked in to) and a class's hour records. */
+/** The teacher's wallet (fees of the lessons students clocked in to) and a class's hour records. */
 public class TeacherWalletTest extends ScreenTestBase {
 
     @Test

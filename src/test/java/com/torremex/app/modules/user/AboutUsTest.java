@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: about us from the settings: the website, the mail address copied, the hotline dialled. */
+/** About us from the settings: the website, the mail address copied, the hotline dialled. */
 public class AboutUsTest extends ScreenTestBase {
 
     @Test

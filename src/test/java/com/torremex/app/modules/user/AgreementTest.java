@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: read the privacy policy and the service agreement from the login screens. */
+/** Read the privacy policy and the service agreement from the login screens. */
 public class AgreementTest extends ScreenTestBase {
 
     @Test

@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 16: block a classmate's posts from their page (they leave my circle), then unblock them. */
+/** Block a classmate's posts from their page (they leave my circle), then unblock them. */
 public class BlockTest extends ScreenTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 8: change the password with an SMS code from the settings, then log in with the new one. */
+/** Change the password with an SMS code from the settings, then log in with the new one. */
 public class ChangePasswordTest extends ScreenTestBase {
 
     private SettingUpdatePwdActivity openPasswordScreen() {

@@ -14,7 +14,7 @@ import java.io.IOException;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 10: the settings show the cache's size and clear it. */
+/** The settings show the cache's size and clear it. */
 public class ClearCacheTest extends ScreenTestBase {
 
     @Test

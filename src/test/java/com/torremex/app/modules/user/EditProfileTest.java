@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13: edit my profile from the Me tab: name, sex, birthday, and an avatar picked and uploaded. */
+/** Edit my profile from the Me tab: name, sex, birthday, and an avatar picked and uploaded. */
 public class EditProfileTest extends ScreenTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 11: send feedback from the settings; an empty one is refused with the app's message. */
+/** Send feedback from the settings; an empty one is refused with the app's message. */
 public class FeedbackTest extends ScreenTestBase {
 
     @Test

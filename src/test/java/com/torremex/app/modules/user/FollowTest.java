@@ -14,7 +14,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 15: follow a student from their page, find them under my follows, unfollow them there. */
+/** Follow a student from their page, find them under my follows, unfollow them there. */
 public class FollowTest extends ScreenTestBase {
 
     private boolean follows(String userId, String gzUserId) {

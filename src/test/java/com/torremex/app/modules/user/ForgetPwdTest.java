@@ -15,7 +15,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: reset a forgotten password by SMS, from the tourist's Me tab. */
+/** Reset a forgotten password by SMS, from the tourist's Me tab. */
 public class ForgetPwdTest extends ScreenTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import java.util.Locale;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 9: choose Simplified Chinese in the settings; MainActivity starts again with Chinese texts. */
+/** Choose Simplified Chinese in the settings; MainActivity starts again with Chinese texts. */
 public class LanguageTest extends ScreenTestBase {
 
     @Test

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 77: the legacy Me tab (hosted by nothing in the app, so here by a plain FragmentActivity): a new
+ * The legacy Me tab (hosted by nothing in the app, so here by a plain FragmentActivity): a new
  * avatar is uploaded and saved; its settings change the password with an SMS code.
  */
 public class LegacyMeTest extends ScreenTestBase {

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: log in with phone and password, from the tourist's Me tab. */
+/** Log in with phone and password, from the tourist's Me tab. */
 public class LoginTest extends ScreenTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 5: log out from the settings of the Me tab; the server's session ends too. */
+/** Log out from the settings of the Me tab; the server's session ends too. */
 public class LogoutTest extends ScreenTestBase {
 
     @Test

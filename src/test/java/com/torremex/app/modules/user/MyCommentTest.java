@@ -13,7 +13,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 71: my written comments: the list, opening the commented dynamic, deleting a comment. */
+/** My written comments: the list, opening the commented dynamic, deleting a comment. */
 public class MyCommentTest extends ScreenTestBase {
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 72: the things I praised; a praised video opens in the player. */
+/** The things I praised; a praised video opens in the player. */
 public class MyPraiseTest extends ScreenTestBase {
 
     @Test

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: log in or sign up with phone and SMS code, picking the country code, from the tourist's Me tab. */
+/** Log in or sign up with phone and SMS code, picking the country code, from the tourist's Me tab. */
 public class SmsLoginTest extends ScreenTestBase {
 
     @Test

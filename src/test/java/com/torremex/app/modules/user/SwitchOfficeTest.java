@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 7: the teacher switches from the first office to the ChaoChe office on the Me tab; the sheet then opens on it, so
+ * The teacher switches from the first office to the ChaoChe office on the Me tab; the sheet then opens on it, so
  * confirming at once keeps it.
  */
 public class SwitchOfficeTest extends ScreenTestBase {

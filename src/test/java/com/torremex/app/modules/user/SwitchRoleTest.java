@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 6: the teacher, also a student of the office, switches to the student role in the settings. */
+/** The teacher, also a student of the office, switches to the student role in the settings. */
 public class SwitchRoleTest extends ScreenTestBase {
 
     @Test

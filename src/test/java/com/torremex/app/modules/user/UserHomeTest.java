@@ -17,7 +17,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 14: my home page from the Me tab: profile, counters, my posts and the posts I like. */
+/** My home page from the Me tab: profile, counters, my posts and the posts I like. */
 public class UserHomeTest extends ScreenTestBase {
 
     @Test
