@@ -80,6 +80,11 @@ public class DynamicSubmitTest extends CircleTestBase {
         clickText(picker, "Done (1/9)");
         returnResult(submit, picker);
         assertEquals(View.VISIBLE, submit.findViewById(R.id.iv_CoverDiy).getVisibility());
+        // Without a cover the release is turned down, and the draft stays for the cover editor.
+        click(submit, R.id.tv_CoverDiy_cancel);
+        click(submit, R.id.tv_action_release);
+        waitForToast("Select a cover");
+        assertTrue(!submit.isFinishing());
 
         click(submit, R.id.ll_CoverDiy);
         CoverDiyActivity cover = next(submit, CoverDiyActivity.class);
@@ -112,38 +117,6 @@ public class DynamicSubmitTest extends CircleTestBase {
         assertEquals(new File(video).length(), stored(Db.text(posted, "dynamicVideo")));
         assertTrue(stored(Db.text(posted, "dynamicPicture")) > 0);
         waitFor("the video first in the feed", () -> feed(main).indexOf("Tonight's routine") == 0);
-    }
-
-    @Test
-    public void aVideoTurnedDownForWantOfACoverKeepsItsDraft() throws Exception {
-        video("solo.mp4");
-        MainActivity main = loginAs("13800000001", "teacher123");
-        click(circle(main), R.id.toolbar_img);
-        DynamicSubmitActivity submit = next(main, DynamicSubmitActivity.class);
-        type(submit, R.id.edit_content, "Solo practice");
-        ((RecyclerView) submit.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
-        PictureSelectorActivity picker = next(submit, PictureSelectorActivity.class);
-        clickText(picker, "solo.mp4");
-        clickText(picker, "Done (1/9)");
-        returnResult(submit, picker);
-        click(submit, R.id.tv_CoverDiy_cancel);
-        click(submit, R.id.tv_action_release);
-        waitForToast("Select a cover");
-        assertTrue(!submit.isFinishing());
-
-        click(submit, R.id.ll_CoverDiy);
-        CoverDiyActivity cover = next(submit, CoverDiyActivity.class);
-        RecyclerView frames = cover.findViewById(R.id.recyclerView);
-        waitFor("the video's frames", () -> frames.getChildCount() == 2);
-        frames.getChildAt(1).findViewById(R.id.cv_content).performClick();
-        shadowOf(cover).clickMenuItem(R.id.action_confirm);
-        returnResult(submit, cover);
-        click(submit, R.id.tv_action_release);
-        waitFor("the upload to start", submit::isFinishing);
-        Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        Robolectric.buildService(TencentUploadService.class, upload).create().startCommand(0, 1);
-        waitForToast("Video uploaded");
-        assertEquals("203", Db.text(backend.db.find("dynamics", "dynamicWords", "Solo practice"), "dynamicType"));
     }
 
     @Test
