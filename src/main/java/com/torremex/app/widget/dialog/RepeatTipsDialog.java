@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.torremex.app.R;
 import com.torremex.app.base.ResultData;
 import com.torremex.app.modules.user.api.UserService;
+import com.torremex.app.modules.user.entity.qo.ResetpwdQo;
 import com.torremex.app.modules.user.entity.qo.SmsQo;
-import com.torremex.app.utils.MD5Utils;
 import com.torremex.app.utils.RetrofitUtils;
 import com.torremex.app.widget.PhoneCode;
 import com.torremex.core.utils.AppUtils;
@@ -47,8 +47,6 @@ public class RepeatTipsDialog {
     private String mobile;
     private PhoneCode tv_VerificationCode;
     private String mobileCode;
-
-    private String mobileCodeMd5 = "";
 
     public interface DialogOnConfirmListener {
         void onConfirm(String phoneCode);
@@ -102,8 +100,7 @@ public class RepeatTipsDialog {
                         LoadingDialog.closeWaittingDialog();
                         if (response.body() == null) {
                             AppUtils.makeText(context, R.string.message_fail);
-                        } else if (response.body().isSuccess() && response.body().getData() != null) {
-                            mobileCodeMd5 = response.body().getData().toString();
+                        } else if (response.body().isSuccess()) {
                             linearLayout1.setVisibility(View.GONE);
                             linearLayout2.setVisibility(View.VISIBLE);
                         } else {
@@ -154,14 +151,30 @@ public class RepeatTipsDialog {
 
             @Override
             public void onSucess(String code) {
-                if (MD5Utils.getMD5(code).toLowerCase().equals(mobileCodeMd5)) {
-                    linearLayout2.setVisibility(View.GONE);
-                    linearLayout3.setVisibility(View.VISIBLE);
-                    mobileCode = code;
-                    tv_VerificationCode.hideSoftInput();
-                } else {
-                    AppUtils.makeText(context, R.string.Verification_code_input_errors_please_re_enter);
-                }
+                // The server checks the code sent to the mobile.
+                ResetpwdQo qo = new ResetpwdQo();
+                qo.setMobile(mobile);
+                qo.setCode(code);
+                RetrofitUtils.getRetrofit(context).create(UserService.class).checkSmsCodeCall(qo).enqueue(new Callback<ResultData>() {
+                    @Override
+                    public void onResponse(Call<ResultData> call, Response<ResultData> response) {
+                        if (response.body() == null) {
+                            AppUtils.makeText(context, R.string.message_fail);
+                        } else if (response.body().isSuccess()) {
+                            linearLayout2.setVisibility(View.GONE);
+                            linearLayout3.setVisibility(View.VISIBLE);
+                            mobileCode = code;
+                            tv_VerificationCode.hideSoftInput();
+                        } else {
+                            AppUtils.makeText(context, R.string.Verification_code_input_errors_please_re_enter);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<ResultData> call, Throwable t) {
+                        AppUtils.makeText(context, R.string.message_fail);
+                    }
+                });
             }
         });
 

@@ -56,6 +56,8 @@ public class ProspectTest extends FrontDeskTestBase {
         waitFor("the code sent", () -> !backend.db.where("sms_codes", "mobile", "13800000003").isEmpty());
         List<JsonObject> codes = backend.db.where("sms_codes", "mobile", "13800000003");
         String code = codes.get(codes.size() - 1).get("code").getAsString();
+        typeInDialog(R.id.tv_VerificationCode, code.equals("000000") ? "111111" : "000000");
+        waitForToast("Wrong code, enter it again");
         typeInDialog(R.id.tv_VerificationCode, code);
         tapInDialog("OK");
         waitForToast("Entered");

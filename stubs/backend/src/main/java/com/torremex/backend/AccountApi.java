@@ -6,9 +6,6 @@ package com.torremex.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -48,7 +45,7 @@ class AccountApi {
             row.addProperty("sentAt", String.valueOf(now));
             db.table("sms_codes").add(row);
             System.out.println("SMS code for " + mobile + ": " + code);
-            return md5(code);
+            return null;
         });
         server.route("api/user/checkSmsCode", call -> {
             checkCode(db, call);
@@ -196,20 +193,6 @@ class AccountApi {
         user.addProperty("createDate", Db.now());
         db.insert("users", "userId", user);
         return user;
-    }
-
-    /** Lowercase hex MD5 of the text. */
-    static String md5(String text) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest) {
-                hex.append(String.format("%02x", b & 0xff));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /**

@@ -53,6 +53,10 @@ public interface UserService {
     @POST("api/user/checkSmsCode")
     Observable<ResultData> checkSmsCode(@Body ResetpwdQo qo);
 
+    /** Same endpoint as checkSmsCode, as a Retrofit Call. */
+    @POST("api/user/checkSmsCode")
+    Call<ResultData> checkSmsCodeCall(@Body ResetpwdQo qo);
+
     //修改密码
     @POST("api/user/editPassword")
     Observable<ResultData> resetpwd(@Body ResetpwdQo qo);
