@@ -8,6 +8,7 @@ import com.torremex.app.R;
 import com.torremex.app.modules.teacher.ui.activity.ClockInActivity;
 import com.torremex.app.modules.teacher.ui.activity.ClockInSuccessActivity;
 import com.torremex.app.modules.teacher.ui.activity.FaceClockInActivity;
+import com.torremex.backend.BackendServer;
 import com.torremex.backend.Db;
 
 import org.junit.Test;
@@ -63,6 +64,24 @@ public class ClockInTest extends FrontDeskTestBase {
         waitFor("today's clock-ins", () -> visibleTexts(classDone).contains("Checked in today（2）"));
         assertTrue(visibleTexts(classDone).containsAll(Arrays.asList(lesson.get("className").getAsString(), "1", "Ana Student")));
         assertEquals("class", backend.db.find("clockins", "userId", "u3").get("way").getAsString());
+    }
+
+    @Test
+    public void aClassWhoseStudentsFailToLoadIsClockedInWhole() {
+        JsonObject lesson = todaysLesson();
+        String name = lesson.get("courseName").getAsString() + " " + lesson.get("className").getAsString();
+        backend.route("api/c/daka/studentList", call -> {
+            throw new BackendServer.Fail("The server is busy");
+        });
+        ClockInActivity clockIn = openManualClockIn();
+        waitFor("today's classes", () -> visibleTexts(clockIn).stream().anyMatch(t -> t.startsWith(name)));
+        String row = visibleTexts(clockIn).stream().filter(t -> t.startsWith(name)).findFirst().get();
+        clickText(clockIn, row);
+        waitForToast("The server is busy");
+        tapInRow(clockIn, row, R.id.cb_selcect);
+        clickShown(clockIn, R.id.tv_submit);
+        nextWhenStarted(clockIn, ClockInSuccessActivity.class);
+        assertEquals("class", backend.db.find("clockins", "userId", "u2").get("way").getAsString());
     }
 
     @Test

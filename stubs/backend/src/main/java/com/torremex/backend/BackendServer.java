@@ -24,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 public class BackendServer {
@@ -49,7 +50,8 @@ public class BackendServer {
     }
 
     private final HttpServer http;
-    private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    private final Map<String, Route> seedRoutes;
     final Map<String, String> sessions = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     public final Db db;
@@ -74,6 +76,7 @@ public class BackendServer {
         NoticeApi.register(this);
         VideoApi.register(this);
         ContactsApi.register(this);
+        seedRoutes = new HashMap<>(routes);
     }
 
     public static BackendServer start(int port) throws IOException {
@@ -87,8 +90,10 @@ public class BackendServer {
         System.out.println("Backend replacement on " + server.root() + " (app base URL " + server.baseUrl() + ")");
     }
 
-    /** Back to the seed data: no sessions, no stored files, the tables as the seed files give them. */
+    /** Back to the seed data and endpoints: no sessions, no stored files, the tables as the seed files give them. */
     public void reset() {
+        routes.clear();
+        routes.putAll(seedRoutes);
         synchronized (db) {
             sessions.clear();
             synchronized (files) {
@@ -117,7 +122,10 @@ public class BackendServer {
         return root() + "SY/";
     }
 
-    /** Registers an endpoint by the path the app's Retrofit services name: "api/..." (under /SY/) or "/v1/...". */
+    /**
+     * Registers an endpoint by the path the app's Retrofit services name: "api/..." (under /SY/) or "/v1/...". One
+     * registered after start (a test's) stands until reset().
+     */
     public void route(String path, Route route) {
         routes.put(path.startsWith("/") ? path : "/SY/" + path, route);
     }

@@ -149,9 +149,8 @@ public class ClockInSelectClassFragment extends BaseFragment<ClockInSelectClassP
                         break;
                     case R.id.tv_ClassName:
                         ClockInCourseEntity courseEntity = classList.get(position);
-                        // The mode flips before the student data arrives; the list itself only
-                        // switches in updateClassStudentList.
-                        SelShowType = ShowClassStudent;
+                        // The mode and the list switch in updateClassStudentList, once the
+                        // students have arrived.
                         mPresenter.getClassStudenData(classList.get(position).isSelected(),classList.get(position).getScheduleId(),courseEntity.getCourseName()+" "+courseEntity.getClassName(),courseEntity.getClassId());
                         // This reads the class-list total and label before the student list
                         // replaces them.
@@ -244,6 +243,7 @@ public class ClockInSelectClassFragment extends BaseFragment<ClockInSelectClassP
 
         // The adapter is swapped only after the data and selection are in place.
         mRecyclerView.setAdapter(mClassStudentAdapter);
+        SelShowType = ShowClassStudent;
 
         if (mLlClassName.getVisibility() == View.INVISIBLE){
             mLlClassName.setVisibility(View.VISIBLE);
