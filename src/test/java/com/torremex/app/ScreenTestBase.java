@@ -89,6 +89,15 @@ public abstract class ScreenTestBase {
         return launch(type, null);
     }
 
+    /** The system rebuilds the activity (a configuration change, a restore); the new one, its fragments restored. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T recreate(T activity) {
+        ActivityController<T> screen = (ActivityController<T>) controllers.get(activity);
+        screen.recreate();
+        controllers.put(screen.get(), screen);
+        return screen.get();
+    }
+
     /** Back on the activity that opened the finished one for a result, which it now gets as from the system. */
     protected static void backWithResult(Activity finished, Activity caller) {
         assertTrue(finished + " is still open", finished.isFinishing());

@@ -16,6 +16,7 @@ import com.torremex.app.modules.dancestudio.ui.activity.TimetableActivity;
 import com.torremex.app.modules.dancestudio.ui.activity.player.MediaPlayActivity;
 import com.torremex.app.modules.dancestudio.ui.activity.player.VrMediaPlayActivity;
 import com.torremex.app.modules.dancestudio.ui.fragment.DanceRoomFragment;
+import com.torremex.app.widget.VideoPlayer;
 import com.torremex.app.modules.welcome.ui.activity.MainActivity;
 
 import org.junit.Test;
@@ -59,6 +60,9 @@ public class DanceRoomTest extends ScreenTestBase {
         ((RecyclerView) courses.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1).itemView.performClick();
         MediaPlayActivity player = next(courses, MediaPlayActivity.class);
         assertEquals(backend.url("/video/sample.mp4"), player.getIntent().getStringExtra("videoId"));
+        // Rebuilt by the system, the player keeps its video.
+        MediaPlayActivity rebuilt = recreate(player);
+        assertTrue(((VideoPlayer) rebuilt.findViewById(R.id.detail_player)).jzDataSource.getCurrentUrl().toString().endsWith("sample.mp4"));
 
         // The panoramic one plays, flat, on the VR player's surface.
         ((RecyclerView) courses.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(2).itemView.performClick();
@@ -72,5 +76,6 @@ public class DanceRoomTest extends ScreenTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return ((TextView) vr.findViewById(R.id.playDuration)).getText().toString().compareTo("00:02") >= 0;
         });
+        assertEquals("sample.mp4", ((TextView) recreate(vr).findViewById(R.id.videoIdText)).getText().toString());
     }
 }

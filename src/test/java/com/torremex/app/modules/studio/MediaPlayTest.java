@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import cn.jzvd.Jzvd;
 
@@ -101,6 +102,10 @@ public class MediaPlayTest extends ScreenTestBase {
         range.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, range.getWidth() / 2f, 1, 0));
         range.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, range.getWidth() / 2f, 1, 0));
         waitFor("the loop to jump to its start, half way", () -> player.getCurrentPositionWhenPlaying() >= 15000);
+
+        // Rebuilt by the system, the screen shows the video's author and comments again.
+        MediaPlayActivity rebuilt = recreate(play);
+        waitFor("the comments again", () -> visibleTexts(rebuilt).containsAll(Arrays.asList("Lucia Teacher", "Clear counting, thanks!")));
     }
 
     @Test

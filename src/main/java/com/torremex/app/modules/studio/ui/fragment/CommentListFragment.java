@@ -68,8 +68,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * All inputs arrive through the constructor rather than a Bundle, which is why the lint check for
- * fragment constructors is suppressed here.
+ * The constructor keeps its inputs in the arguments, which onCreate reads, so the platform can
+ * rebuild the fragment through the empty constructor.
  */
 @SuppressLint("ValidFragment")
 public class CommentListFragment extends BaseFragment<CommentListPresenter> implements CommentListContract.View, BaseQuickAdapter.RequestLoadMoreListener {
@@ -121,12 +121,26 @@ public class CommentListFragment extends BaseFragment<CommentListPresenter> impl
     private UserFollownterface userFollownterface;
     private VideoLoopInterface videoLoopInterface;
 
+    public CommentListFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public CommentListFragment(VideoEntity obj, String objectId, String type,String isChaoche) {
-        this.videoEntity = obj;
-        this.objectId = objectId;
-        this.type = type;
-        this.isChaoche = isChaoche;
+        Bundle args = new Bundle();
+        args.putSerializable("videoEntity", obj);
+        args.putString("objectId", objectId);
+        args.putString("type", type);
+        args.putString("isChaoche", isChaoche);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.videoEntity = (VideoEntity) getArguments().getSerializable("videoEntity");
+        this.objectId = getArguments().getString("objectId");
+        this.type = getArguments().getString("type");
+        this.isChaoche = getArguments().getString("isChaoche");
     }
 
     @Override

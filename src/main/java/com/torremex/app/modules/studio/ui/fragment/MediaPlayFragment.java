@@ -91,18 +91,20 @@ public class MediaPlayFragment extends Fragment implements VideoLoopInterface {
     String videoUrl;
     private Boolean isPlaying;
     /**
-     * After the platform recreates the fragment through this constructor, videoUrl is null and
-     * initView falls back to "".
+     * The platform recreates the fragment through this constructor; initView reads the URL from
+     * the arguments.
      */
     public MediaPlayFragment() {
     }
     @SuppressLint("ValidFragment")
     public MediaPlayFragment(String videoUrl) {
-        this.videoUrl = videoUrl;
+        Bundle args = new Bundle();
+        args.putString("videoUrl", videoUrl);
+        setArguments(args);
     }
     @SuppressLint("ValidFragment")
     public MediaPlayFragment(String videoUrl,Boolean isPlaying) {
-        this.videoUrl = videoUrl;
+        this(videoUrl);
         this.isPlaying = isPlaying;
     }
 
@@ -132,6 +134,7 @@ public class MediaPlayFragment extends Fragment implements VideoLoopInterface {
     }
 
     private void initView() {
+        videoUrl = getArguments() == null ? null : getArguments().getString("videoUrl");
         if(videoUrl==null){
             videoUrl="";
         }

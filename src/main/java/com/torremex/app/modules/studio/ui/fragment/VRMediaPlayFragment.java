@@ -77,7 +77,9 @@ public class VRMediaPlayFragment extends Fragment {
 
     @SuppressLint("ValidFragment")
     public VRMediaPlayFragment(String videoUrl) {
-        this.videoUrl = videoUrl;
+        Bundle args = new Bundle();
+        args.putString("videoUrl", videoUrl);
+        setArguments(args);
     }
 
     public void setVideoReportInterface(VideoReportInterface videoReportInterface) {
@@ -89,6 +91,7 @@ public class VRMediaPlayFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_vr_media_play, container, false);
         unbinder = ButterKnife.bind(this, root);
+        videoUrl = getArguments() == null ? null : getArguments().getString("videoUrl");
         if (videoUrl == null) {
             videoUrl = "";
         }
