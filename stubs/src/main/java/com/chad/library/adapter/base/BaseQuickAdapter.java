@@ -33,6 +33,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private static final int STATUS_DEFAULT = 1;
     private static final int STATUS_LOADING = 2;
+    private static final int STATUS_FAIL = 3;
     private static final int STATUS_END = 4;
 
     protected Context mContext;
@@ -146,6 +147,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 loading.setGravity(Gravity.CENTER);
                 loading.setMinHeight((int) (40 * mContext.getResources().getDisplayMetrics().density));
                 loading.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                // A tap on a failed row asks for the page again.
+                loading.setOnClickListener(v -> {
+                    if (mLoadMoreStatus == STATUS_FAIL) {
+                        mLoadMoreStatus = STATUS_DEFAULT;
+                        notifyItemChanged(getLoadMoreViewPosition());
+                    }
+                });
                 holder = createBaseViewHolder(loading);
                 break;
             case HEADER_VIEW:
@@ -207,7 +215,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         switch (holder.getItemViewType()) {
             case LOADING_VIEW:
                 ((TextView) holder.itemView).setText(mLoadMoreStatus == STATUS_LOADING ? "Loading..."
-                        : mLoadMoreStatus == STATUS_END ? "No more data" : "");
+                        : mLoadMoreStatus == STATUS_END ? "No more data"
+                        : mLoadMoreStatus == STATUS_FAIL ? "Load failed, tap to retry" : "");
                 break;
             case HEADER_VIEW:
             case EMPTY_VIEW:
@@ -410,6 +419,21 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoading = false;
         mLoadMoreStatus = STATUS_END;
         notifyLoadMoreRow();
+    }
+
+    /** The page asked for failed: the row offers to ask again. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        mLoading = false;
+        mLoadMoreStatus = STATUS_FAIL;
+        notifyLoadMoreRow();
+    }
+
+    /** Whether a page has been asked for and has not yet arrived. */
+    public boolean isLoading() {
+        return mLoading;
     }
 
     /**

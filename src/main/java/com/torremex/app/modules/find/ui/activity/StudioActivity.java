@@ -123,6 +123,11 @@ public class StudioActivity extends BaseToolbarActivity<StudioPresenter> impleme
         } else {
             stopProgressDialog();
         }
+        // A page that ended without updateData (it failed) leaves the adapter loading: its row
+        // offers to ask again.
+        if (mAdapter.isLoading()) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     /**

@@ -120,6 +120,11 @@ public class StudioFragment extends BaseFragment<StudioPresenter> implements Stu
         } else {
             stopProgressDialog();
         }
+        // A page that ended without updateData (it failed) leaves the adapter loading: its row
+        // offers to ask again.
+        if (mAdapter.isLoading()) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
