@@ -237,9 +237,9 @@ public class DynamicDetailsActivity extends BaseToolbarActivity<DynamicDetailsPr
 
 
     /**
-     * Both the comment bar and a second view, referenced by its raw id, open the same comment box.
+     * Both the comment bar and the comment count open the same comment box.
      */
-    @OnClick({R.id.comment_layout, 2131296395})
+    @OnClick({R.id.comment_layout, R.id.ckb_comment_num})
     void onCommentLayout() {
         if (commentBottomDialog == null) {
             commentBottomDialog = new CommentBottomDialog(this);
@@ -555,7 +555,7 @@ public class DynamicDetailsActivity extends BaseToolbarActivity<DynamicDetailsPr
     /**
      * 举报删除
      */
-    @OnClick(2131297265)
+    @OnClick(R.id.tv_jubao)
     void onclickJubao() {
         if (dynamicEntity == null) {
             return;

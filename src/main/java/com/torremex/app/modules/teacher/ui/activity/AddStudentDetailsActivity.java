@@ -141,7 +141,7 @@ public class AddStudentDetailsActivity extends BaseToolbarActivity<AddStudentDet
         mTvSource.setText(userEntity.getDataFromStr());
     }
 
-    @OnClick({R.id.tv_phone, R.id.iv_call})
+    @OnClick({R.id.tv_phone, R.id.image_call})
     void onclickCall() {
         // ACTION_DIAL only opens the dialer with the number filled in; the user places the call.
         // Both denial callbacks are empty, so a refused permission does nothing.

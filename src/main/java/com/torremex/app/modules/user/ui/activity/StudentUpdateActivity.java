@@ -133,7 +133,7 @@ public class StudentUpdateActivity extends BaseToolbarActivity<StudentUpdatePres
         tvBirthday.setText(user.getBirthday());
     }
 
-    @OnClick({R.id.ll_sex, R.id.tv_sex})
+    @OnClick({R.id.ll_my_sex, R.id.tv_sex})
     void onClickSex() {
         selectSexDialog.show();
     }
@@ -227,7 +227,7 @@ public class StudentUpdateActivity extends BaseToolbarActivity<StudentUpdatePres
         return this;
     }
 
-    @OnClick(R.id.btn_save)
+    @OnClick(R.id.tv_save)
     void onClickSave() {
         if (TextUtils.isEmpty(editUserName.getText().toString())) {
             showMessage(getString(R.string.Please_type_in_your_name));

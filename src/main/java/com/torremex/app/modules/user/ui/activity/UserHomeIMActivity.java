@@ -373,7 +373,7 @@ public class UserHomeIMActivity extends BaseToolbarActivity<UserHomePresenter> i
     /**
      * This opens the fans list for the displayed user ID.
      */
-    @OnClick(2131296726)
+    @OnClick(R.id.ll_fans)
     void onClickfans() {
         Intent intent = new Intent(getActivity(), FansListActivity.class);
         intent.putExtra(USER_ID_TAG, userId);
@@ -383,7 +383,7 @@ public class UserHomeIMActivity extends BaseToolbarActivity<UserHomePresenter> i
     /**
      * This opens the praise list for the displayed user ID.
      */
-    @OnClick(2131296737)
+    @OnClick(R.id.ll_praise)
     void onClickPraise() {
         Intent intent = new Intent(getActivity(), PraiseListActivity.class);
         intent.putExtra(USER_ID_TAG, userId);
@@ -393,7 +393,7 @@ public class UserHomeIMActivity extends BaseToolbarActivity<UserHomePresenter> i
     /**
      * This opens the contacts list for the displayed user ID.
      */
-    @OnClick(2131296729)
+    @OnClick(R.id.ll_guanzhu)
     void onClickGuanzhu() {
         Intent intent = new Intent(getActivity(), ContactsActivity.class);
         intent.putExtra(USER_ID_TAG, userId);
