@@ -85,6 +85,21 @@ public class ClockInTest extends FrontDeskTestBase {
     }
 
     @Test
+    public void selectAllLeavesOutAStudentAlreadyClockedIn() {
+        JsonObject lesson = todaysLesson();
+        String name = lesson.get("courseName").getAsString() + " " + lesson.get("className").getAsString();
+        new Phone(backend, "13800000001", "teacher123").clockIn("13800000002", LocalDate.now().toString(), lesson.get("scheduleId").getAsString());
+        ClockInActivity clockIn = openManualClockIn();
+        waitFor("today's classes", () -> visibleTexts(clockIn).stream().anyMatch(t -> t.startsWith(name)));
+        clickText(clockIn, visibleTexts(clockIn).stream().filter(t -> t.startsWith(name)).findFirst().get());
+        waitFor("the class's students", () -> visibleTexts(clockIn).contains("Ana Student"));
+        clickShown(clockIn, R.id.tv_checkedAllStudent);
+        clickShown(clockIn, R.id.tv_submit);
+        nextWhenStarted(clockIn, ClockInSuccessActivity.class);
+        assertEquals(1, backend.db.where("clockins", "userId", "u3").size());
+    }
+
+    @Test
     public void aClockInWithNoStudentChosenIsNotSent() {
         JsonObject lesson = todaysLesson();
         String name = lesson.get("courseName").getAsString() + " " + lesson.get("className").getAsString();

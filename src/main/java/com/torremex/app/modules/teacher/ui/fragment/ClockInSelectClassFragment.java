@@ -388,9 +388,10 @@ public class ClockInSelectClassFragment extends BaseFragment<ClockInSelectClassP
         }
         for (Object item : list){
             if (item instanceof ClockInClassStudentEntity){
-                ((ClockInClassStudentEntity)item).setSelected(selected);
+                // A student already clocked in keeps a clear, disabled box.
+                ((ClockInClassStudentEntity)item).setSelected(selected && ((ClockInClassStudentEntity) item).isEnabled());
 
-                if (SelectAll)
+                if (((ClockInClassStudentEntity) item).isSelected())
                     total++;
 
             }
