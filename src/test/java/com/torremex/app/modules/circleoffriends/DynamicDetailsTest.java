@@ -3,6 +3,7 @@ package com.torremex.app.modules.circleoffriends;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.torremex.app.R;
 import com.torremex.app.modules.circleoffriends.ui.activity.DynamicDetailsActivity;
@@ -52,5 +53,7 @@ public class DynamicDetailsTest extends CircleTestBase {
         click(dialog(), R.id.tv_confirm);
         waitFor("the comment gone", () -> !visibleTexts(details).contains("Lovely photos"));
         assertTrue(backend.db.where("comments", "userId", "u2").isEmpty());
+        String count = " " + backend.db.where("comments", "objectId", "d2").size();
+        waitFor("the count less one", () -> count.equals(((TextView) details.findViewById(R.id.ckb_comment_num)).getText().toString()));
     }
 }

@@ -7,12 +7,16 @@ import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.torremex.app.R;
 import com.torremex.app.ScreenTestBase;
+import com.torremex.app.modules.studio.entity.CommentListEntity;
 import com.torremex.app.modules.studio.ui.activity.MediaPlayActivity;
 import com.torremex.app.modules.welcome.ui.activity.MainActivity;
 import com.torremex.app.widget.VideoPlayer;
@@ -27,6 +31,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import cn.jzvd.Jzvd;
 
@@ -127,6 +132,34 @@ public class MediaPlayTest extends ScreenTestBase {
         range.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, range.getWidth() / 2f, 1, 0));
         waitFor("the loop to jump to its start, half way", () -> player.getCurrentPositionWhenPlaying() >= 15000);
         assertEquals(Jzvd.STATE_PLAYING, player.state);
+    }
+
+    @Test
+    public void deletingACommentOfAFullPageLeavesNoneOfTheRestUnshown() {
+        synchronized (backend.db) {
+            for (int i = 1; i <= 11; i++) {
+                JsonObject comment = new JsonObject();
+                comment.addProperty("objectId", "v1");
+                comment.addProperty("userId", "u3");
+                comment.addProperty("content", "Note " + i);
+                comment.addProperty("createDate", String.format("2025-03-01 10:00:%02d", i));
+                backend.db.insert("comments", "commentId", comment);
+            }
+        }
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
+        MainActivity main = loginAs("13800000003", "student123");
+        waitFor("the office's videos", () -> visibleTexts(main).contains("The basic step on1, counted slowly"));
+        clickText(main, "The basic step on1, counted slowly");
+        MediaPlayActivity play = next(main, MediaPlayActivity.class);
+        waitFor("the newest comments", () -> visibleTexts(play).contains("Note 11"));
+
+        row(play, "Note 11").findViewById(R.id.tv_jubao).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<CommentListEntity, ?> comments = (BaseQuickAdapter<CommentListEntity, ?>) ((RecyclerView) play.findViewById(R.id.recyclerView)).getAdapter();
+        waitFor("the ten comments left, the oldest among them", () -> comments.getData().stream().map(CommentListEntity::getCommentContent)
+                .collect(Collectors.toList()).equals(Arrays.asList("Note 10", "Note 9", "Note 8", "Note 7", "Note 6", "Note 5", "Note 4", "Note 3", "Note 2", "Note 1")));
     }
 
     @Test

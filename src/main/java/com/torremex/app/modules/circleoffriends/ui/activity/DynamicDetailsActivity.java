@@ -434,7 +434,8 @@ public class DynamicDetailsActivity extends BaseToolbarActivity<DynamicDetailsPr
         if(mAdapter.getData().size()==0){
             noData();
         }
-
+        // As after adding one: the dynamic, its count and the first comment page reload.
+        EventBus.getDefault().post(new CommentUpdateEvent());
     }
 
     @Override

@@ -404,6 +404,8 @@ public class CommentListFragment extends BaseFragment<CommentListPresenter> impl
         if (mAdapter.getData().size() == 0) {
             noData();
         }
+        // The first page reloads, so the next page starts after the comments that are left.
+        EventBus.getDefault().post(new CommentUpdateEvent());
     }
 
     @Override
