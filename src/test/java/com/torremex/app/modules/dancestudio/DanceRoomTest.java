@@ -20,12 +20,15 @@ import com.torremex.app.widget.VideoPlayer;
 import com.torremex.app.modules.welcome.ui.activity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,5 +80,17 @@ public class DanceRoomTest extends ScreenTestBase {
             return ((TextView) vr.findViewById(R.id.playDuration)).getText().toString().compareTo("00:02") >= 0;
         });
         assertEquals("sample.mp4", ((TextView) recreate(vr).findViewById(R.id.videoIdText)).getText().toString());
+    }
+
+    @Test
+    public void aVrVideoReadyOnlyAfterTheScreenIsLeftDoesNotPlay() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 1000));
+        ActivityController<VrMediaPlayActivity> vr = Robolectric.buildActivity(VrMediaPlayActivity.class,
+                new Intent().putExtra("videoId", backend.url("/video/sample.mp4"))).setup();
+        vr.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("00:30", ((TextView) vr.get().findViewById(R.id.videoDuration)).getText().toString());
+        assertFalse(vr.get().findViewById(R.id.iv_play).isSelected());
+        vr.stop().destroy();
     }
 }

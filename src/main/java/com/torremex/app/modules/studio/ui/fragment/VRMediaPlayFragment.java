@@ -104,7 +104,8 @@ public class VRMediaPlayFragment extends Fragment {
             skbProgress.setMax(mp.getDuration());
             videoDuration.setText(formatTime(mp.getDuration()));
             setBuffering(false);
-            play(true);
+            // Ready after the screen was left, it waits for a tap on play.
+            if (isResumed()) play(true);
         });
         mediaPlayer.setOnInfoListener((mp, what, extra) -> {
             if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START || what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
